@@ -1,0 +1,25 @@
+package coroutine.context;
+
+/**
+ * A set of elements indexed by key. Each Element is itself a context containing only itself.
+ */
+public interface CoroutineContext {
+    <R> R fold(R initial, functions.Func2<? super R, ? super CoroutineContext.Element, ? extends R> operation);
+
+    <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key);
+
+    /**
+     * Returns a context without the element for key, or this when there is none.
+     */
+    CoroutineContext minusKey(CoroutineContext.Key<?> key);
+
+    interface Element extends CoroutineContext {
+        @Override
+        <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key);
+
+        CoroutineContext.Key<?> getKey();
+    }
+    interface Key<E extends CoroutineContext.Element>{
+
+    }
+}

@@ -1,0 +1,82 @@
+package motion;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintHelper;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.motion.d_2;
+
+/**
+ * A constraint helper that stores a progress value and reads two boolean attributes.
+ */
+public class ProgressHelper extends ConstraintHelper implements d_2.c_2 {
+
+  public View[] referencedViews;
+  public boolean flagOne;
+  public boolean flagZero;
+  public float progress;
+
+  /**
+   * Both layout callbacks do nothing here.
+   */
+  @Override
+  public void a(d_2 layout, int first, int second) {
+  }
+
+  @Override
+  public void b(d_2 layout, int first, int second, float value) {
+  }
+
+  public float getProgress() {
+    return this.progress;
+  }
+
+  @Override
+  public void init(AttributeSet attributeSet) {
+    super.init(attributeSet);
+    // Without attributes, both flags keep their default of false.
+    if (attributeSet != null) {
+      TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, d0.e_2.w);
+      int indexCount = typedArray.getIndexCount();
+      // Only styled indexes 0 and 1 are read. Each uses the current field value as its default, so
+      // an attribute that is absent leaves its flag unchanged.
+      for (int i = 0; i < indexCount; i++) {
+        int index = typedArray.getIndex(i);
+        if (index == 1) {
+          this.flagOne = typedArray.getBoolean(index, this.flagOne);
+        } else if (index == 0) {
+          this.flagZero = typedArray.getBoolean(index, this.flagZero);
+        }
+      }
+      typedArray.recycle();
+    }
+  }
+
+  public void setProgress(float progress) {
+    // The value is stored before either branch, so getProgress returns it whichever path runs.
+    this.progress = progress;
+    int count = this.mCount;
+    if (count > 0) {
+      this.referencedViews = getViews((ConstraintLayout) getParent());
+      // The referenced views are looked up but not changed here.
+      for (int i = 0; i < this.mCount; i++) {
+        View view = this.referencedViews[i];
+      }
+      return;
+    }
+    ViewGroup viewGroup = (ViewGroup) getParent();
+    int childCount = viewGroup.getChildCount();
+    for (int i = 0; i < childCount; i++) {
+      boolean isHelper = viewGroup.getChildAt(i) instanceof ProgressHelper;
+    }
+  }
+
+  protected ProgressHelper() {
+    super((Context) null);
+  }
+}

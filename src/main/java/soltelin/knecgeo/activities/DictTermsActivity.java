@@ -1,0 +1,180 @@
+package soltelin.knecgeo.activities;
+
+import soltelin.knecgeo.R;
+import soltelin.knecgeo.database.QuizDB;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.study.WordListAdapter;
+
+import com.google.android.gms.ads.AdView;
+
+import dao.QuizDao;
+
+import entity.WordEntry;
+
+import prefs.UserPrefs;
+
+import h1.i_2;
+import h1.j_2;
+
+import h6.d_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import k2.l_2;
+
+import l.h_2;
+
+import listeners.DictTermsCallback;
+
+import o3.dr0;
+
+/**
+ * Lists every dictionary term, with a search box that filters the list as the user types.
+ */
+public final class DictTermsActivity extends h_2 {
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    public static final int UNSET = 0;
+    public UserPrefs userPrefs; //User preferences attribute
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        userPrefs = new UserPrefs(this);
+        // The theme has to be set before setContentView so the inflated views pick it up.
+        setTheme(d_2.f(userPrefs.getTheme(),
+                getString(R.string.theme_light), false, 2) ?
+                R.style.AppTheme : R.style.DarkTheme);
+
+        setContentView(R.layout.activity_dict);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
+
+        q().x(mToolbar);
+
+        TextView mTitle = mToolbar.findViewById(R.id.toolbar_title);
+        mTitle.setText("Dictionary");
+        mTitle.setTextColor(i0.a_2.a(this, R.color.white));
+
+        l.a_2 ab = r();
+        dr0.d(ab);
+        // show the custom title view
+        ab.n(16);
+        ab = r();
+        dr0.d(ab);
+        ab.m(true);
+        ab = r();
+        dr0.d(ab);
+        ab.o(true);
+        ab = r();
+        dr0.d(ab);
+        ab.p(R.drawable.ic_home_up);
+
+
+        l_2.a(this, DictTermsCallback.INSTANCE);
+        AdView adView = findViewById(R.id.adView);
+        k2.d_2 adRequest = new k2.d_2(new k2.d_2.a_2());
+        adView.a(adRequest);
+
+
+        // Uses the same database name and migration as the other screens, so they all open one
+        // file.
+        j_2.a_2 buidBanner = i_2.a(getApplicationContext(), QuizDB.class, getString(R.string.database));
+        buidBanner.h = true;
+        buidBanner.a(QuizDB.MIGRATION_1_2);
+        final QuizDB db = (QuizDB) buidBanner.b();
+
+        QuizDao quizDao = db.getQuizDao();
+
+        // read every dictionary entry
+        h1.l_2 query = h1.l_2.d("SELECT * FROM Word", 0);
+        ((j_2) quizDao.roomDatabase).b();
+        // The query runs on the calling thread. An empty table gives an empty list rather than
+        // null.
+        Cursor cursor = j1.b_2.b((j_2) quizDao.roomDatabase, query, false);
+        ArrayList<WordEntry> termsList;
+        try {
+            // Column indexes are resolved once, before the row loop.
+            int idIndex = k.b_2.a(cursor, "id");
+            int termIndex = k.b_2.a(cursor, "term");
+            int infoIndex = k.b_2.a(cursor, "info");
+            int imageIndex = k.b_2.a(cursor, "image");
+            termsList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                WordEntry entry = new WordEntry();
+                entry.id = cursor.getInt(idIndex);
+                entry.term = cursor.getString(termIndex);
+                entry.info = cursor.getString(infoIndex);
+                entry.image = cursor.getString(imageIndex);
+                termsList.add(entry);
+            }
+        } finally {
+            // Closed and released in finally, so both are freed even when a column lookup or read
+            // throws.
+            cursor.close();
+            query.h();
+        }
+
+
+        // The adapter sits in a holder so SearchWatcher filters this same instance.
+        g6.b_2<WordListAdapter> arr = new g6.b_2<>();
+        arr.p = new WordListAdapter(this, termsList);
+
+
+        RecyclerView recyclerView = findViewById(R.id.recyclerview_main);
+
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setAdapter(arr.p);
+
+
+        Map<Integer, View> cache = this.viewCache;
+        // The search box is looked up through q() once and cached by id. A failed lookup is not
+        // cached.
+        View edSearchRecycle = cache.get(R.id.edSearch);
+        if (edSearchRecycle == null) {
+            edSearchRecycle = this.q().e(R.id.edSearch);
+            if (edSearchRecycle != null) {
+                cache.put(R.id.edSearch, edSearchRecycle);
+            } else {
+                edSearchRecycle = null;
+            }
+        }
+
+
+        ((EditText) edSearchRecycle).
+                addTextChangedListener(new SearchWatcher(arr));
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                this.finish();
+        }
+        return super.onOptionsItemSelected(item);
+
+
+    }
+    @Override
+    public void onBackPressed() {
+        u.b();
+        finish();
+    }
+
+
+}

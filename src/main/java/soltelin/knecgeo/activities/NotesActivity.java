@@ -1,0 +1,117 @@
+package soltelin.knecgeo.activities;
+
+import soltelin.knecgeo.R;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import listeners.NotesCallback;
+
+import com.google.android.gms.ads.AdView;
+
+import h6.d_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import k2.l_2;
+
+import l.h_2;
+
+import o3.dr0;
+
+import app.study.UnitAdapter;
+
+import prefs.UserPrefs;
+
+/**
+ * Screen listing the note topics from R.array.topics in a RecyclerView, under a custom toolbar
+ * title and a banner ad.
+ */
+public final class NotesActivity extends h_2 {
+    public static final int zero = 0;
+    public UserPrefs userPrefs;
+
+    public NotesActivity() {
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public void onBackPressed() {
+        u.b();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userPrefs = new UserPrefs(this);
+        // The theme has to be applied before setContentView, otherwise the inflated views keep the
+        // manifest theme.
+        setTheme(d_2.f(userPrefs.getTheme(), getString(R.string.theme_light), false, 2) ? R.style.AppTheme
+                : R.style.DarkTheme);
+        this.setContentView(R.layout.activity_recyclerview);
+
+        View toolbar = this.findViewById(R.id.toolbar);
+        dr0.e(toolbar, "findViewById(R.id.toolbar)");
+        q().x((Toolbar) toolbar);
+
+        // The title is written into a TextView inside the toolbar layout rather than through the
+        // action bar title.
+        View titleView = toolbar.findViewById(R.id.toolbar_title);
+        dr0.e(titleView, "mToolbar.findViewById(R.id.toolbar_title)");
+        TextView textView4 = (TextView) titleView;
+        textView4.setText("Notes");
+        textView4.setTextColor(i0.a_2.a(this, R.color.white));
+
+        l.a_2 actionBar0 = r();
+        dr0.d(actionBar0);
+        actionBar0.n(16);
+
+        actionBar0 = r();
+        dr0.d(actionBar0);
+        actionBar0.m(true);
+        actionBar0 = r();
+        dr0.d(actionBar0);
+        actionBar0.o(true);
+        actionBar0 = r();
+        dr0.d(actionBar0);
+        actionBar0.p(R.drawable.ic_home_up);
+        l_2.a(this, NotesCallback.INSTANCE);
+
+        View adView = this.findViewById(R.id.adView);
+        dr0.e(adView, "findViewById(R.id.adView)");
+        k2.d_2.a_2 adRequestBuilder = new k2.d_2.a_2();
+        ((AdView) adView).a(new k2.d_2(adRequestBuilder));
+        String[] topicsArray = this.getResources().getStringArray(R.array.topics);
+        dr0.e(topicsArray, "resources.getStringArray(R.array.topics)");
+        List topicsList = d6.a_2.C(topicsArray);
+
+        View recyclerView = this.findViewById(R.id.recyclerview_main);
+        dr0.e(recyclerView, "findViewById(R.id.recyclerview_main)");
+        RecyclerView recyclerView0 = (RecyclerView) recyclerView;
+        // LinearLayoutManager defaults to a vertical list, one row per topic.
+        recyclerView0.setLayoutManager(new LinearLayoutManager(recyclerView0.getContext()));
+        Context context = recyclerView0.getContext();
+        dr0.e(context, "context");
+        recyclerView0.setAdapter(new UnitAdapter(context, topicsList));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        dr0.f(item, "item");
+        // android.R.id.home is the toolbar Up arrow, and finishing returns to the previous screen.
+        // super is still called, and its result returned, for every item.
+        if (item.getItemId() == android.R.id.home) {
+            this.finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,87 @@
+package soltelin.knecgeo.activities
+
+import app.study.QuizResultAdapter
+import soltelin.knecgeo.R
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdView
+import com.google.gson.GsonBuilder
+import entities.AnswerTracker
+import entities.Record
+import k2.d_2
+import k2.l_2
+import l.h_2
+import prefs.UserPrefs
+
+class ResultsAnalysisActivity : h_2() {
+
+    companion object{
+        const val INITIAL_SCORE = 0
+    }
+
+    lateinit var settings: UserPrefs
+    override fun onBackPressed() {
+        super.onBackPressed()
+        finish()
+    }
+
+
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // The toolbar's up arrow closes this screen instead of navigating to a parent
+            // activity.
+            android.R.id.home -> finish()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        settings = UserPrefs(this)
+        // The theme is set before setContentView so the inflated layout picks up its styles.
+        val theme = if(h6.d_2.f(settings.themeName(), getString(R.string.theme_light), false, 2)) R.style.AppTheme else R.style.DarkTheme
+        setTheme(theme)
+        setContentView(R.layout.activity_recyclerview)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        q().x(toolbar)
+        val toolbar_layout_title = toolbar.findViewById<TextView>(R.id.toolbar_title)
+        toolbar_layout_title.text = "Quiz Results"
+        toolbar_layout_title.setTextColor(i0.a_2.a(this,R.color.white))
+        r()!!.n(16)
+        r()!!.m(true)
+        r()!!.o(true)
+        r()!!.p(R.drawable.ic_home_up)
+
+
+        l_2.a(this) { }
+        val adView = findViewById<AdView>(R.id.adView)
+        adView.a(
+                d_2(d_2.a_2()))
+
+
+
+        val extras = intent.extras
+        // The launching intent must carry the results as a JSON string under "RESULT_OBJECT"; with
+        // no extras at all the !! throws.
+        val json = extras!!.getString("RESULT_OBJECT")
+
+
+        // The JSON is decoded back into an AnswerTracker, and its records list is shown one row
+        // per Record.
+        val obj = GsonBuilder().create().fromJson(json, AnswerTracker::class.java) as AnswerTracker
+
+        val bridgingToRecyclerView: List<Record> = obj.records
+        val topics = resources.getStringArray(R.array.topics)
+        d6.a_2.C(topics)
+
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerview_main)
+        recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        recyclerView.adapter = QuizResultAdapter(recyclerView.context, bridgingToRecyclerView)
+
+    }
+}

@@ -1,0 +1,36 @@
+package soltelin.knecgeo.activities;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.study.WordListAdapter;
+import app.study.WordListAdapter.WordFilter;
+
+import g6.b_2;
+
+/**
+ * Refilters the word list with the whole current text on every change. The before and after
+ * callbacks do nothing.
+ */
+public final class SearchWatcher implements TextWatcher {
+    public final b_2<WordListAdapter> holder;
+
+    public SearchWatcher(final b_2<WordListAdapter> arr) {
+        this.holder = arr;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        (new WordFilter(this.holder.p)).filter(s);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+}
