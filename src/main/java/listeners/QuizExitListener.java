@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import checks.NullChecks;
 
 /**
- * Dialog button that stops the running quiz session and leaves the quiz screen.
+ * Dialog button that closes the quiz's open database and leaves the quiz screen.
  */
 public final class QuizExitListener implements DialogInterface.OnClickListener {
     public final QuizActivity activity;
@@ -21,8 +21,8 @@ public final class QuizExitListener implements DialogInterface.OnClickListener {
         QuizActivity this$0 = activity;
         int i = QuizActivity.zero;
         NullChecks.checkParameter(this$0, "this$0");
-        // The session is stopped before finish so it does not outlive the activity.
-        this$0.quizSession.stop();
+        // The database is closed before finish so it does not outlive the activity.
+        this$0.quizDb.close();
         this$0.finish();
     }
 }

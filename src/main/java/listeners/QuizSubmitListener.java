@@ -12,16 +12,17 @@ import checks.NullChecks;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import json.JsonConverter;
-import json.LongPolicy;
-import json.NamingPolicy;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
 
-import jsonconfig.Exclusions;
+import com.google.gson.internal.Excluder;
 
-import results.AnswerTracker;
-import results.QuestionAnswerRecord;
+import models.AnswerTracker;
+import models.QuestionAnswerRecord;
 
-import storage.QuizPrefs;
+import prefs.QuizPrefs;
 
 /**
  * Handles the answer button. It records the chosen option, then shows the next question. After the
@@ -38,8 +39,8 @@ public final class QuizSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         QuizActivity this$0 = activity;
         int i = QuizActivity.zero;
-        NamingPolicy strategy = NamingPolicy.IDENTITY;
-        LongPolicy longPolicy = LongPolicy.DEFAULT;
+        FieldNamingPolicy strategy = FieldNamingPolicy.IDENTITY;
+        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
         NullChecks.checkParameter(this$0, "this$0");
         int checkedId = this$0.getAnswerOptions().getCheckedRadioButtonId();
         // RadioGroup returns -1 when nothing is checked. Nothing is recorded and the question
@@ -51,7 +52,7 @@ public final class QuizSubmitListener implements View.OnClickListener {
             toast.show();
         } else {
             int selectedId = this$0.getAnswerOptions().getCheckedRadioButtonId();
-            String letter = this$0.questions.get(this$0.questionIndex).correctOption;
+            String letter = this$0.questions.get(this$0.questionIndex).ans;
             // Correct only if the checked button matches the stored letter; a letter outside a to
             // d never matches.
             boolean correct = (selectedId == this$0.getAnswerOne().getId() && NullChecks.areEqual(letter, "a"))
@@ -62,15 +63,15 @@ public final class QuizSubmitListener implements View.OnClickListener {
             if (correct) {
                 tracker = this$0.answerTracker;
                 tracker.add(new QuestionAnswerRecord(
-                        this$0.questions.get(this$0.questionIndex).id,
-                        this$0.questions.get(this$0.questionIndex).text,
+                        this$0.questions.get(this$0.questionIndex).quizId,
+                        this$0.questions.get(this$0.questionIndex).question,
                         this$0.getAnswerText(checkedId),
                         this$0.questions.get(this$0.questionIndex).correctAnswer(), true));
             } else {
                 tracker = this$0.answerTracker;
                 tracker.add(new QuestionAnswerRecord(
-                        this$0.questions.get(this$0.questionIndex).id,
-                        this$0.questions.get(this$0.questionIndex).text,
+                        this$0.questions.get(this$0.questionIndex).quizId,
+                        this$0.questions.get(this$0.questionIndex).question,
                         this$0.getAnswerText(checkedId),
                         this$0.questions.get(this$0.questionIndex).correctAnswer(), false));
             }
@@ -82,7 +83,7 @@ public final class QuizSubmitListener implements View.OnClickListener {
                 this$0.showQuestion();
             } else {
                 Intent intent = new Intent(this$0, QuizResultsActivity.class);
-                Exclusions filter = Exclusions.DEFAULT;
+                Excluder filter = Excluder.DEFAULT;
                 java.util.HashMap extras = new java.util.HashMap();
                 java.util.ArrayList orderItems = new java.util.ArrayList();
                 java.util.ArrayList orderList = new java.util.ArrayList();
@@ -91,9 +92,9 @@ public final class QuizSubmitListener implements View.OnClickListener {
                 orderBoth.addAll(orderItems);
                 java.util.Collections.reverse(orderBoth);
                 orderBoth.addAll(orderList);
-                JsonConverter converter = new JsonConverter(
-                        filter, strategy, extras, false, false, false, true, false, false, false,
-                        longPolicy, orderBoth);
+                // Gson's default configuration: the filter, map and list above are its defaults.
+                Gson converter = new GsonBuilder().setFieldNamingPolicy(strategy)
+                        .setLongSerializationPolicy(longPolicy).create();
                 intent.putExtra("RESULT_OBJECT", converter.toJson(this$0.answerTracker.records));
                 // Integer division truncates: 7 correct of 9 gives 77. An entry was read above, so
                 // the size is not zero.
@@ -106,9 +107,8 @@ public final class QuizSubmitListener implements View.OnClickListener {
                 orderBoth2.addAll(orderItems2);
                 java.util.Collections.reverse(orderBoth2);
                 orderBoth2.addAll(orderList2);
-                JsonConverter converter2 = new JsonConverter(
-                        filter, strategy, extras2, false, false, false, true, false, false, false,
-                        longPolicy, orderBoth2);
+                Gson converter2 = new GsonBuilder().setFieldNamingPolicy(strategy)
+                        .setLongSerializationPolicy(longPolicy).create();
                 // Same key as above: putExtra replaces the earlier value, so the results screen
                 // gets the whole tracker.
                 intent.putExtra("RESULT_OBJECT", converter2.toJson(this$0.answerTracker));

@@ -10,19 +10,19 @@ import android.widget.Toast;
 
 import checks.NullChecks;
 
-import refs.CheckBoxHolder;
+import g6.b_2;
 
-import storage.UserPrefs;
+import prefs.UserPrefs;
 
 /**
  * Confirms the welcome notice. It closes the dialog only once the checkbox is ticked.
  */
 public final class WelcomeDialogConfirmListener implements View.OnClickListener {
-    public final CheckBoxHolder checkboxHolder;
+    public final b_2<CheckBox> checkboxHolder;
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public WelcomeDialogConfirmListener(CheckBoxHolder checkboxHolder, MainActivity activity, Dialog dialog) {
+    public WelcomeDialogConfirmListener(b_2<CheckBox> checkboxHolder, MainActivity activity, Dialog dialog) {
         this.checkboxHolder = checkboxHolder;
         this.activity = activity;
         this.dialog = dialog;
@@ -30,7 +30,7 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        CheckBoxHolder checkboxHolder$Box = checkboxHolder;
+        b_2<CheckBox> checkboxHolder$Box = checkboxHolder;
         MainActivity this$0 = activity;
         Dialog $dialog = dialog;
         int i = MainActivity.UNSET;
@@ -39,7 +39,7 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
         NullChecks.checkParameter($dialog, "$dialog");
         // The holder is read at click time, so a checkbox assigned after construction is still
         // seen.
-        CheckBox cb = (CheckBox) checkboxHolder$Box.value;
+        CheckBox cb = (CheckBox) checkboxHolder$Box.p;
         NullChecks.checkNotNull(cb);
         if (cb.isChecked()) {
             UserPrefs prefs = this$0.userPrefs;
@@ -49,7 +49,7 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
                 // NullPointerException is raised.
                 throw null;
             }
-            SharedPreferences sp = prefs.prefs;
+            SharedPreferences sp = prefs.sharedPref;
             SharedPreferences.Editor editor = sp.edit();
             NullChecks.checkExpression(editor, "sharedPref.edit()");
             editor.putString("welcome_dialog_shown", "yes");

@@ -76,7 +76,7 @@ public class ProgressHelper extends ConstraintHelper implements d_2.c_2 {
     }
   }
 
-  protected ProgressHelper() {
-    super((Context) null);
+  public ProgressHelper(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.h0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
 public final class MainPagerAdapter extends h0_2 {
   public final Context context;
-  public List<? extends n_2> fragments;
+  public List<? extends Fragment> fragments;
 
-  public MainPagerAdapter(Context context, List<? extends n_2> list, c0_2 manager) {
+  public MainPagerAdapter(Context context, List<? extends Fragment> list, c0_2 manager) {
     super(manager);
     this.context = context;
     this.fragments = list;
@@ -30,5 +30,10 @@ public final class MainPagerAdapter extends h0_2 {
   @Override
   public CharSequence d(int position) {
     return this.context.getResources().getString(MainTabs.tabTitles[position].intValue());
+  }
+
+  @Override
+  public Fragment getItem(int position) {
+    return this.fragments.get(position);
   }
 }

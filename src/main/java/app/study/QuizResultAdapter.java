@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import quiz.QuestionAnswerRecord;
+import models.QuestionAnswerRecord;
 
 import java.util.List;
 
@@ -64,11 +64,11 @@ public final class QuizResultAdapter extends RecyclerView.Adapter<QuizResultAdap
       quizResultViewHolder.questionIcon.setImageResource(R.drawable.badmark);
     }
     // For example, number 3 is shown as "question 3", with a lowercase label.
-    quizResultViewHolder.questionNumber.setText(TextUtil.concat("question ").append(this.results.get(position).number).toString());
+    quizResultViewHolder.questionNumber.setText(TextUtil.newBuilder("question ").append(this.results.get(position).number).toString());
     quizResultViewHolder.questionText.setText(this.results.get(position).question);
     // Both answers are shown as stored, each after its own fixed English prefix.
-    quizResultViewHolder.yourAnswer.setText(TextUtil.concat("Your answer: ").append(this.results.get(position).yourAnswer).toString());
-    quizResultViewHolder.correctAnswer.setText(TextUtil.concat("Correct answer: ").append(this.results.get(position).correctAnswer).toString());
+    quizResultViewHolder.yourAnswer.setText(TextUtil.newBuilder("Your answer: ").append(this.results.get(position).yourAnswer).toString());
+    quizResultViewHolder.correctAnswer.setText(TextUtil.newBuilder("Correct answer: ").append(this.results.get(position).correctAnswer).toString());
   }
 
   @Override

@@ -10,11 +10,11 @@ import android.widget.Filterable
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import entities.WordEntry
+import entity.WordEntry
 
 class WordListAdapter(
-    private val context: Context,
-    private var items: List<WordEntry>
+    @JvmField val context: Context,
+    @JvmField var items: List<WordEntry>
 ) : RecyclerView.Adapter<WordListAdapter.WordViewHolder>(), Filterable {
 
     /**
@@ -24,7 +24,7 @@ class WordListAdapter(
     private val originalItems: List<WordEntry> = items
 
     override fun onBindViewHolder(holder: WordViewHolder, position: Int) {
-        holder.textView.text = items[position].word
+        holder.textView.text = items[position].term
         // The listener captures the position at bind time, so it is only as current as the last
         // bind.
         holder.layout.setOnClickListener(
@@ -65,7 +65,7 @@ class WordListAdapter(
     }
 
 
-    private class WordFilter(private val adapter: WordListAdapter): Filter(){
+    class WordFilter(private val adapter: WordListAdapter): Filter(){
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val newList: List<WordEntry>
             val query = charSequence.toString()
@@ -76,8 +76,8 @@ class WordListAdapter(
                 val items = mutableListOf<WordEntry>()
                 for(d in adapter.originalItems){
                     // Case-insensitive substring match, e.g. "geo" matches "Geography"; every
-                    // entry must have a non-null word.
-                    if(d.word!!.toLowerCase().indexOf(query.toLowerCase(), 0)>=0){
+                    // entry must have a non-null term.
+                    if(d.term!!.toLowerCase().indexOf(query.toLowerCase(), 0)>=0){
                         items.add(d)
                     }
                 }

@@ -137,7 +137,7 @@ public final class DictTermsActivity extends h_2 {
         RecyclerView recyclerView = findViewById(R.id.recyclerview_main);
 
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(arr.p);
 
 

@@ -240,17 +240,17 @@ public final class MainActivity extends h_2 {
      * the stored theme.
      */
     public final void showRestartDialog() {
-        androidx.appcompat.app.a_2.a_3 dialogBuilder;
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
         if (d_2.f(userPrefs.getTheme(), getString(R.string.theme_dark), false, 2))
-            dialogBuilder = new androidx.appcompat.app.a_2.a_3(this); else
-            dialogBuilder = new androidx.appcompat.app.a_2.a_3(this, R.style.DarkDialogTheme);
+            dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this); else
+            dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.DarkDialogTheme);
 
-        androidx.appcompat.app.a_2.a_3 dlg = dialogBuilder;
+        androidx.appcompat.app.AlertDialog.Builder dlg = dialogBuilder;
 
 
         String message = "You need to close and re-open the app to apply the selected theme.";
         String title ="Restart to Apply Theme";
-        AlertController.b_2 p = dlg.a;
+        AlertController.AlertParams p = dlg.P;
         (p).g = (message);
         (p).e = (title);
 

@@ -90,10 +90,10 @@ public final class QuizActivity extends h_2 {
         }
         // The dark dialog style is used unless the stored theme matches theme_light, the same test
         // onCreate uses to pick the activity theme.
-        androidx.appcompat.app.a_2.a_3 builder = !d_2.f(userPrefs.getTheme(), getString(R.string.theme_light), false, 2)
-                ? new androidx.appcompat.app.a_2.a_3(this, R.style.DarkDialogTheme)
-                : new androidx.appcompat.app.a_2.a_3(this);
-        AlertController.b_2 params = builder.a;
+        androidx.appcompat.app.AlertDialog.Builder builder = !d_2.f(userPrefs.getTheme(), getString(R.string.theme_light), false, 2)
+                ? new androidx.appcompat.app.AlertDialog.Builder(this, R.style.DarkDialogTheme)
+                : new androidx.appcompat.app.AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
         params.g = "Are you sure you want to quit this quiz?";
         params.e = "INFO";
         params.c = R.mipmap.ic_launcher;
@@ -156,11 +156,11 @@ public final class QuizActivity extends h_2 {
         QuizPrefs quizPrefs = new QuizPrefs(this);
         this.quizPrefs = quizPrefs;
         // Count this quiz attempt
-        SharedPreferences.Editor editor = ((SharedPreferences) quizPrefs.prefs).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) quizPrefs.preferences).edit();
         // This runs on every onCreate, so an activity recreated after a configuration change also
         // counts as an attempt. apply() updates the in-memory value at once and writes to disk in
         // the background. StatsActivity displays this key.
-        editor.putInt("quiz_attempts", ((SharedPreferences) quizPrefs.prefs).getInt("quiz_attempts", 0) + 1);
+        editor.putInt("quiz_attempts", ((SharedPreferences) quizPrefs.preferences).getInt("quiz_attempts", 0) + 1);
         editor.apply();
         // Defaults to 50 when the launching intent carries no QUIZ_NUMBER extra.
         this.quizLength = this.getIntent().getIntExtra("QUIZ_NUMBER", 50);
@@ -172,8 +172,8 @@ public final class QuizActivity extends h_2 {
         QuizDao quizDao = quizDb.getQuizDao();
         Objects.requireNonNull(quizDao);
         h1.l_2 query = h1.l_2.d("SELECT * FROM Question", 0);
-        ((j_2) quizDao.db).b();
-        Cursor cursor = j1.b_2.b((j_2) quizDao.db, query, false);
+        ((j_2) quizDao.roomDatabase).b();
+        Cursor cursor = j1.b_2.b((j_2) quizDao.roomDatabase, query, false);
         ArrayList<Question> list;
         try {
             // Column positions are resolved by name once, before the loop, instead of per row.

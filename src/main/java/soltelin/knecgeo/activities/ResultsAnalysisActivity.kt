@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
 import com.google.gson.GsonBuilder
-import entities.AnswerTracker
-import entities.Record
+import models.AnswerTracker
+import models.QuestionAnswerRecord
 import k2.d_2
 import k2.l_2
 import l.h_2
@@ -44,7 +44,7 @@ class ResultsAnalysisActivity : h_2() {
         super.onCreate(savedInstanceState)
         settings = UserPrefs(this)
         // The theme is set before setContentView so the inflated layout picks up its styles.
-        val theme = if(h6.d_2.f(settings.themeName(), getString(R.string.theme_light), false, 2)) R.style.AppTheme else R.style.DarkTheme
+        val theme = if(h6.d_2.f(settings.getTheme(), getString(R.string.theme_light), false, 2)) R.style.AppTheme else R.style.DarkTheme
         setTheme(theme)
         setContentView(R.layout.activity_recyclerview)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -72,10 +72,10 @@ class ResultsAnalysisActivity : h_2() {
 
 
         // The JSON is decoded back into an AnswerTracker, and its records list is shown one row
-        // per Record.
+        // per QuestionAnswerRecord.
         val obj = GsonBuilder().create().fromJson(json, AnswerTracker::class.java) as AnswerTracker
 
-        val bridgingToRecyclerView: List<Record> = obj.records
+        val bridgingToRecyclerView: List<QuestionAnswerRecord> = obj.records
         val topics = resources.getStringArray(R.array.topics)
         d6.a_2.C(topics)
 

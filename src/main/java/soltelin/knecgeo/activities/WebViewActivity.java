@@ -1,0 +1,82 @@
+package soltelin.knecgeo.activities;
+
+import soltelin.knecgeo.R;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+
+import h6.d_2;
+
+import k2.l_2;
+
+import l.h_2;
+
+import listeners.TextAppender;
+import listeners.TextUtil;
+import listeners.WebViewCallback;
+
+import o3.dr0;
+
+import prefs.UserPrefs;
+
+/**
+ * Shows one unit's notes page from the assets; the unit title comes in the extra keyed R.string.unit.
+ */
+public final class WebViewActivity extends h_2 {
+    public static final int DEFAULT_ID = 0;
+    public UserPrefs userPrefs;
+
+    @Override
+    public void onBackPressed() {
+        u.b();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userPrefs = new UserPrefs(this);
+        // The theme has to be set before setContentView so the inflated views pick it up.
+        setTheme(d_2.f(userPrefs.getTheme(), getString(R.string.theme_light), false, 2) ? R.style.AppTheme
+                : R.style.DarkTheme);
+        setContentView(R.layout.activity_webview);
+
+        String title = getIntent().getStringExtra(getString(R.string.unit));
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        q().x(toolbar);
+        TextView titleView = toolbar.findViewById(R.id.toolbar_title);
+        titleView.setText(title);
+        titleView.setTextColor(i0.a_2.a(this, R.color.white));
+
+        l.a_2 ab = r();
+        dr0.d(ab);
+        ab.n(16);
+        ab.m(true);
+        ab.o(true);
+        ab.p(R.drawable.ic_home_up);
+
+        l_2.a(this, WebViewCallback.INSTANCE);
+        AdView adView = findViewById(R.id.adView);
+        adView.a(new k2.d_2(new k2.d_2.a_2()));
+
+        // The page path follows the unit title: "Climate" gives notes/Climate.html.
+        WebView webView = findViewById(R.id.webview);
+        webView.loadUrl(TextAppender.appendAll(TextUtil.newBuilder("file:///android_asset/notes/"), title,
+                ".html"));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

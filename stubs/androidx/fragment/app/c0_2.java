@@ -1,0 +1,54 @@
+// Stand-in for AndroidX's FragmentManager (obfuscated c0_2): the fragments of one android.app.Activity.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class c0_2 {
+    final Activity activity;
+    private final List<Fragment> attached = new ArrayList<>();
+
+    public c0_2(Activity activity) {
+        this.activity = activity;
+        // The fragments' views go with the activity.
+        activity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            public void onActivityDestroyed(Activity a) {
+                destroyViews();
+            }
+        });
+    }
+
+    void attach(Fragment fragment) {
+        fragment.activity = activity;
+        if (!attached.contains(fragment)) {
+            attached.add(fragment);
+        }
+    }
+
+    private void destroyViews() {
+        for (Fragment fragment : attached) {
+            if (fragment.view != null) {
+                fragment.S = false;
+                fragment.I();
+                checkSuperCalled(fragment, "I()");
+                fragment.view = null;
+            }
+        }
+    }
+
+    static void checkSuperCalled(Fragment fragment, String method) {
+        if (!fragment.S) {
+            throw new IllegalStateException("Fragment " + fragment + " did not call through to super." + method);
+        }
+    }
+}

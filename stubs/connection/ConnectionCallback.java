@@ -1,0 +1,5 @@
+// Stand-in for Play services' connection callbacks type (nothing calls its members).
+package connection;
+
+public interface ConnectionCallback {
+}
