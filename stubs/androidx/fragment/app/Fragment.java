@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 public class Fragment {
     Activity activity; // set when the manager attaches this fragment
     View view;         // made once by the pager adapter, dropped when destroyed
-    // Set by every lifecycle call (and by the overrides), checked by the manager.
+    // mCalled: set by the lifecycle calls (and by the overrides).
     public boolean S;
 
     // getContext

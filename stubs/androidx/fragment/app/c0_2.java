@@ -38,17 +38,9 @@ public class c0_2 {
     private void destroyViews() {
         for (Fragment fragment : attached) {
             if (fragment.view != null) {
-                fragment.S = false;
                 fragment.I();
-                checkSuperCalled(fragment, "I()");
                 fragment.view = null;
             }
-        }
-    }
-
-    static void checkSuperCalled(Fragment fragment, String method) {
-        if (!fragment.S) {
-            throw new IllegalStateException("Fragment " + fragment + " did not call through to super." + method);
         }
     }
 }

@@ -25,9 +25,7 @@ public abstract class h0_2 {
         Fragment fragment = getItem(position);
         if (fragment.view == null) {
             manager.attach(fragment);
-            fragment.S = false;
             fragment.G(null);
-            c0_2.checkSuperCalled(fragment, "G()");
             fragment.view = fragment.onCreateView(LayoutInflater.from(manager.activity), container, null);
         }
         return fragment.view;
