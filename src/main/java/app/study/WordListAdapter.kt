@@ -83,10 +83,10 @@ class WordListAdapter(
                 }
                 newList = items
             }
-            adapter.setItems(newList);
 
+            // Runs on the filter's worker thread: the displayed list is left to publishResults.
             val filterResults = FilterResults()
-            filterResults.values = adapter.items;
+            filterResults.values = newList;
 
             return filterResults
         }

@@ -13,12 +13,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.study.WordListAdapter;
 
 import soltelin.knecgeo.activities.DictTermsActivity;
 import soltelin.knecgeo.activities.DictViewerActivity;
@@ -112,6 +116,13 @@ public class StudyTest {
             }
         }
         assertEquals(terms, rows(dict, R.id.textitem_tv));
+
+        // the filtering pass, on the filter's worker thread, leaves the shown list to publishResults
+        WordListAdapter adapter = (WordListAdapter) ((RecyclerView) dict.findViewById(R.id.recyclerview_main)).getAdapter();
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(adapter.getFilter(), "delta");
+        assertEquals(terms.size(), adapter.getItemCount());
 
         EditText search = dict.findViewById(R.id.edSearch);
         search.setText("delta");

@@ -127,6 +127,7 @@ public final class DictTermsActivity extends h_2 {
             cursor.close();
             query.h();
         }
+        db.close();
 
 
         // The adapter sits in a holder so SearchWatcher filters this same instance.

@@ -139,6 +139,7 @@ public final class DictViewerActivity extends h_2 {
             cursor.close();
             query.h();
         }
+        database.close();
 
         infTv1.setText(term.term);
         infTv2.setText(term.info);
@@ -155,8 +156,7 @@ public final class DictViewerActivity extends h_2 {
 
             Bitmap img = null;
             AssetManager _assets = getAssets();
-            try {
-                InputStream inputStream = _assets.open(imgPath);
+            try (InputStream inputStream = _assets.open(imgPath)) {
                 img = BitmapFactory.decodeStream(inputStream);
             } catch (IOException e) {
                 e.printStackTrace();

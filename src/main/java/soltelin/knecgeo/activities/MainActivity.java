@@ -164,22 +164,21 @@ public final class MainActivity extends h_2 {
             // Creates the databases folder, which may not exist yet on first launch.
             dbFile.getParentFile().mkdirs();
 
-            InputStream inputStream = getAssets().open("databases/" + DB_NAME);
+            // Both streams are closed even when a read or write fails.
+            try (InputStream inputStream = getAssets().open("databases/" + DB_NAME);
+                 FileOutputStream outputStream = new FileOutputStream(dbFile)) {
+                dr0.e(inputStream, "context.assets.open(\"databases/$dbName\")");
 
-            dr0.e(inputStream, "context.assets.open(\"databases/$dbName\")");
-            FileOutputStream outputStream = new FileOutputStream(dbFile);
+                byte[] bytes = new byte[1024];
 
-            byte[] bytes = new byte[1024];
+                // read returns -1 at end of stream, which ends the loop. Only length bytes are
+                // written, so the last short chunk is not padded.
+                for (int length; (length = inputStream.read(bytes)) > 0; Log.d("Copy Database Class", "copying database...")) {
+                    outputStream.write(bytes, 0, length);
+                }
 
-            // read returns -1 at end of stream, which ends the loop. Only length bytes are
-            // written, so the last short chunk is not padded.
-            for (int length; (length = inputStream.read(bytes)) > 0; Log.d("Copy Database Class", "copying database...")) {
-                outputStream.write(bytes, 0, length);
+                outputStream.flush();
             }
-
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
 
             Log.d("Copy Database Class", "database copy complete");
 
@@ -188,7 +187,7 @@ public final class MainActivity extends h_2 {
                     this, QuizDB.class,
                     DB_NAME);
             buidBanner.a(QuizDB.MIGRATION_1_2);
-            buidBanner.b();
+            buidBanner.b().close();
 
         } catch (Throwable error) {
             throw sneakyThrow(error);

@@ -113,6 +113,13 @@ public final class QuizActivity extends h_2 {
     }
 
     @Override
+    public void onDestroy() {
+        // The database opened in onCreate is released with the screen, however it ends.
+        quizDb.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UserPrefs userPrefs = new UserPrefs(this);
