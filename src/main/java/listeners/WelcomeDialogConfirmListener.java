@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import checks.NullChecks;
 
-import g6.b_2;
+import kotlin.jvm.internal.Ref;
 
 import prefs.UserPrefs;
 
@@ -18,11 +18,11 @@ import prefs.UserPrefs;
  * Confirms the welcome notice. It closes the dialog only once the checkbox is ticked.
  */
 public final class WelcomeDialogConfirmListener implements View.OnClickListener {
-    public final b_2<CheckBox> checkboxHolder;
+    public final Ref.ObjectRef<CheckBox> checkboxHolder;
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public WelcomeDialogConfirmListener(b_2<CheckBox> checkboxHolder, MainActivity activity, Dialog dialog) {
+    public WelcomeDialogConfirmListener(Ref.ObjectRef<CheckBox> checkboxHolder, MainActivity activity, Dialog dialog) {
         this.checkboxHolder = checkboxHolder;
         this.activity = activity;
         this.dialog = dialog;
@@ -30,7 +30,7 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        b_2<CheckBox> checkboxHolder$Box = checkboxHolder;
+        Ref.ObjectRef<CheckBox> checkboxHolder$Box = checkboxHolder;
         MainActivity this$0 = activity;
         Dialog $dialog = dialog;
         int i = MainActivity.UNSET;
@@ -39,7 +39,7 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
         NullChecks.checkParameter($dialog, "$dialog");
         // The holder is read at click time, so a checkbox assigned after construction is still
         // seen.
-        CheckBox cb = (CheckBox) checkboxHolder$Box.p;
+        CheckBox cb = checkboxHolder$Box.element;
         NullChecks.checkNotNull(cb);
         if (cb.isChecked()) {
             UserPrefs prefs = this$0.userPrefs;

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import prefs.UserPrefs;
 
-import text.ThemeKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the app version and an about button. The layout is inflated with the light or dark theme
@@ -48,7 +48,7 @@ public final class AboutFragment extends Fragment {
         userPrefs = uPrefs;
         Context contextWrapper;
         // Any theme other than the light one gets DarkTheme.
-        if (ThemeKt.equalsText(uPrefs.getTheme(), this.getString(R.string.theme_light), false, 2)) {
+        if (StringsKt.equals(uPrefs.getTheme(), this.getString(R.string.theme_light), false)) {
             contextWrapper = (Context) (new ContextThemeWrapper(this.g(), R.style.AppTheme));
         } else {
             contextWrapper = (Context) (new ContextThemeWrapper(this.g(), R.style.DarkTheme));

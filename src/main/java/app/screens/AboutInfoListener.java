@@ -12,7 +12,7 @@ import checks.NullChecks;
 
 import prefs.UserPrefs;
 
-import text.ThemeKt;
+import kotlin.text.StringsKt;
 
 public final class AboutInfoListener implements View.OnClickListener {
     public final AboutFragment fragment;
@@ -35,7 +35,7 @@ public final class AboutInfoListener implements View.OnClickListener {
         AlertController.AlertParams param;
         // Only the light theme string selects the default dialog style. Any other value uses
         // DarkDialogTheme.
-        boolean currentTheme = ThemeKt.equalsText(userPrefs.getTheme(), fragment.getString(R.string.theme_light), false, 2);
+        boolean currentTheme = StringsKt.equals(userPrefs.getTheme(), fragment.getString(R.string.theme_light), false);
         Context con = this_.k();
         // builder is null only when the context is null.
         AlertDialog.Builder builder = currentTheme ? ((con != null) ? new AlertDialog.Builder(con) : null) :

@@ -20,7 +20,7 @@ import app.study.MainMenuAdapter;
 
 import checks.NullChecks;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.gms.ads.AdView;
 
@@ -30,7 +30,7 @@ import java.util.Map;
 
 import prefs.UserPrefs;
 
-import text.ThemeKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the study sections in a RecyclerView under a banner ad. The background is darkened for the
@@ -64,7 +64,7 @@ public final class MainListFragment extends Fragment {
         String[] controller = this.getResources().getStringArray(R.array.study_sections);
         NullChecks.checkExpression(controller, "resources.getStringArray(R.array.study_sections)");
         // Section titles keep the resource array's order.
-        List sectionsStringList = ArrayUtils.toList(controller);
+        List sectionsStringList = ArraysKt.asList(controller);
         View recyclerObject = rootView.findViewById(R.id.recyclerview_main);
         NullChecks.checkExpression(recyclerObject, "rootView.findViewById(R.id.recyclerview_main)");
         RecyclerView mainRecyclerView = (RecyclerView) recyclerObject;
@@ -78,7 +78,7 @@ public final class MainListFragment extends Fragment {
         mainRecyclerView.setAdapter((RecyclerView.Adapter) (new MainMenuAdapter(adapterContext, sectionsStringList)));
         NullChecks.checkNotNull(userPrefs);
         // Only the dark theme changes the background; other themes keep the layout's own.
-        if (ThemeKt.equalsText(userPrefs.getTheme(), this.getString(R.string.theme_dark), false, 2)) {
+        if (StringsKt.equals(userPrefs.getTheme(), this.getString(R.string.theme_dark), false)) {
             mainRecyclerView.setBackgroundColor(this.U().getResources().getColor(R.color.black_a0));
         }
 

@@ -2,6 +2,8 @@ package coroutine.context;
 
 import checks.NullChecks;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context holding exactly one element, itself. Lookups succeed only for its own key.
  */
@@ -10,7 +12,7 @@ public abstract class AbstractElement implements CoroutineContext.Element {
     private final Key<?> key;
 
     @Override
-    public <R> R fold(R initial, functions.Func2<? super R, ? super Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
         NullChecks.checkParameter(operation, "operation");
         return operation.invoke(initial, this);
     }

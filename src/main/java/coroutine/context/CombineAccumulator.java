@@ -2,12 +2,13 @@ package coroutine.context;
 
 import checks.NullChecks;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fold step used by plus. It adds element to acc and replaces any element with the same key.
  */
-public final class CombineAccumulator extends ArityLambda implements functions.Func2{
+public final class CombineAccumulator extends Lambda implements Function2{
         public static final CombineAccumulator INSTANCE = new CombineAccumulator();
 
         public CombineAccumulator() {

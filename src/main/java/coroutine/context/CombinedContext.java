@@ -5,7 +5,8 @@ import checks.NullChecks;
 import java.io.Serializable;
 import java.util.Objects;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A chain of at least two elements. left holds the earlier elements and element the newest one.
@@ -92,7 +93,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
         return "[" + this.fold("", CombinedContext.ElementFormatter.INSTANCE) + "]";
     }
 
-    public <R> R fold(R initial, functions.Func2<? super R, ? super Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
         NullChecks.checkParameter(operation, "operation");
         // Folding left first makes operation see the elements from oldest to newest.
         return operation.invoke(this.left.fold(initial, operation), this.element);
@@ -141,7 +142,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
      * Fold step for toString. It joins element strings with ", " and puts no separator before the
      * first.
      */
-    public static final class ElementFormatter extends ArityLambda implements functions.Func2 {
+    public static final class ElementFormatter extends Lambda implements Function2 {
         public static final CombinedContext.ElementFormatter INSTANCE = new CombinedContext.ElementFormatter();
 
         public ElementFormatter() {

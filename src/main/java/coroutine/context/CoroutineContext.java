@@ -1,10 +1,12 @@
 package coroutine.context;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A set of elements indexed by key. Each Element is itself a context containing only itself.
  */
 public interface CoroutineContext {
-    <R> R fold(R initial, functions.Func2<? super R, ? super CoroutineContext.Element, ? extends R> operation);
+    <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation);
 
     <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key);
 

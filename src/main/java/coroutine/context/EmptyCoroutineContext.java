@@ -4,6 +4,8 @@ import checks.NullChecks;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The context with no elements. Callers test for it with ==, so only INSTANCE may be used.
  */
@@ -20,7 +22,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     /**
      * Folding over no elements returns initial unchanged.
      */
-    public <R> R fold(R initial, functions.Func2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         NullChecks.checkParameter(operation, "operation");
         return initial;
     }

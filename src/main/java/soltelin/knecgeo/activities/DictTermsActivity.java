@@ -27,7 +27,8 @@ import prefs.UserPrefs;
 import h1.i_2;
 import h1.j_2;
 
-import h6.d_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -56,8 +57,8 @@ public final class DictTermsActivity extends h_2 {
 
         userPrefs = new UserPrefs(this);
         // The theme has to be set before setContentView so the inflated views pick it up.
-        setTheme(d_2.f(userPrefs.getTheme(),
-                getString(R.string.theme_light), false, 2) ?
+        setTheme(StringsKt.equals(userPrefs.getTheme(),
+                getString(R.string.theme_light), false) ?
                 R.style.AppTheme : R.style.DarkTheme);
 
         setContentView(R.layout.activity_dict);
@@ -131,15 +132,15 @@ public final class DictTermsActivity extends h_2 {
 
 
         // The adapter sits in a holder so SearchWatcher filters this same instance.
-        g6.b_2<WordListAdapter> arr = new g6.b_2<>();
-        arr.p = new WordListAdapter(this, termsList);
+        Ref.ObjectRef<WordListAdapter> arr = new Ref.ObjectRef<>();
+        arr.element = new WordListAdapter(this, termsList);
 
 
         RecyclerView recyclerView = findViewById(R.id.recyclerview_main);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        recyclerView.setAdapter(arr.p);
+        recyclerView.setAdapter(arr.element);
 
 
         Map<Integer, View> cache = this.viewCache;

@@ -27,7 +27,7 @@ import prefs.UserPrefs;
 import h1.i_2;
 import h1.j_2;
 
-import h6.d_2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -65,7 +65,7 @@ public final class DictViewerActivity extends h_2 {
         super.onCreate(savedInstanceState);
 
         userPrefs = new UserPrefs(this);
-        setTheme(d_2.f(userPrefs.getTheme(),getString(R.string.theme_light), false, 2) ?
+        setTheme(StringsKt.equals(userPrefs.getTheme(),getString(R.string.theme_light), false) ?
                 R.style.AppTheme : R.style.DarkTheme);
 
         setContentView(R.layout.activity_viewdef);

@@ -31,7 +31,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import prefs.UserPrefs;
 
-import h6.d_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,8 +68,8 @@ public final class MainActivity extends h_2 {
         try {
             super.onCreate(savedInstanceState);
             userPrefs = new UserPrefs(this);
-            setTheme(d_2.f(userPrefs.getTheme(),
-                    getString(R.string.theme_light), false, 2) ?
+            setTheme(StringsKt.equals(userPrefs.getTheme(),
+                    getString(R.string.theme_light), false) ?
                     R.style.AppTheme : R.style.DarkTheme);
 
             setContentView(R.layout.activity_main);
@@ -131,8 +132,8 @@ public final class MainActivity extends h_2 {
                 // Not cancelable, so it closes only through the accept button.
                 dialog.setCancelable(false);
                 final Button okBtn = dialog.findViewById(R.id.intro_accept);
-                g6.b_2<CheckBox> refCheck = new g6.b_2<>();
-                refCheck.p = dialog.findViewById(R.id.checkbox);
+                Ref.ObjectRef<CheckBox> refCheck = new Ref.ObjectRef<>();
+                refCheck.element = dialog.findViewById(R.id.checkbox);
                 final TextView introTitle = dialog.findViewById(R.id.intro_tile);
                 final TextView introInfo = dialog.findViewById(R.id.intro_info);
                 introTitle.setText(getString(R.string.intro_title));
@@ -240,7 +241,7 @@ public final class MainActivity extends h_2 {
      */
     public final void showRestartDialog() {
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
-        if (d_2.f(userPrefs.getTheme(), getString(R.string.theme_dark), false, 2))
+        if (StringsKt.equals(userPrefs.getTheme(), getString(R.string.theme_dark), false))
             dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this); else
             dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.DarkDialogTheme);
 

@@ -16,7 +16,8 @@ import listeners.NotesCallback;
 
 import com.google.android.gms.ads.AdView;
 
-import h6.d_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,7 +56,7 @@ public final class NotesActivity extends h_2 {
         userPrefs = new UserPrefs(this);
         // The theme has to be applied before setContentView, otherwise the inflated views keep the
         // manifest theme.
-        setTheme(d_2.f(userPrefs.getTheme(), getString(R.string.theme_light), false, 2) ? R.style.AppTheme
+        setTheme(StringsKt.equals(userPrefs.getTheme(), getString(R.string.theme_light), false) ? R.style.AppTheme
                 : R.style.DarkTheme);
         this.setContentView(R.layout.activity_recyclerview);
 
@@ -92,7 +93,7 @@ public final class NotesActivity extends h_2 {
         ((AdView) adView).a(new k2.d_2(adRequestBuilder));
         String[] topicsArray = this.getResources().getStringArray(R.array.topics);
         dr0.e(topicsArray, "resources.getStringArray(R.array.topics)");
-        List topicsList = d6.a_2.C(topicsArray);
+        List topicsList = ArraysKt.asList(topicsArray);
 
         View recyclerView = this.findViewById(R.id.recyclerview_main);
         dr0.e(recyclerView, "findViewById(R.id.recyclerview_main)");

@@ -29,7 +29,8 @@ import dao.QuizDao;
 import h1.i_2;
 import h1.j_2;
 
-import h6.d_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,8 +74,8 @@ public final class QuizActivity extends h_2 {
 
     public QuizActivity() {
         new LinkedHashMap<>();
-        this.allQuestions = d6.c_2.p;
-        this.questions = d6.c_2.p;
+        this.allQuestions = CollectionsKt.emptyList();
+        this.questions = CollectionsKt.emptyList();
         this.answerTracker = new AnswerTracker();
     }
 
@@ -90,7 +91,7 @@ public final class QuizActivity extends h_2 {
         }
         // The dark dialog style is used unless the stored theme matches theme_light, the same test
         // onCreate uses to pick the activity theme.
-        androidx.appcompat.app.AlertDialog.Builder builder = !d_2.f(userPrefs.getTheme(), getString(R.string.theme_light), false, 2)
+        androidx.appcompat.app.AlertDialog.Builder builder = !StringsKt.equals(userPrefs.getTheme(), getString(R.string.theme_light), false)
                 ? new androidx.appcompat.app.AlertDialog.Builder(this, R.style.DarkDialogTheme)
                 : new androidx.appcompat.app.AlertDialog.Builder(this);
         AlertController.AlertParams params = builder.P;
@@ -125,7 +126,7 @@ public final class QuizActivity extends h_2 {
         UserPrefs userPrefs = new UserPrefs(this);
         this.userPrefs = userPrefs;
         // This must come before setContentView so the layout inflates with the chosen theme.
-        setTheme(d_2.f(userPrefs.getTheme(), getString(R.string.theme_light), false, 2) ? R.style.AppTheme
+        setTheme(StringsKt.equals(userPrefs.getTheme(), getString(R.string.theme_light), false) ? R.style.AppTheme
                 : R.style.DarkTheme);
         this.setContentView(R.layout.activity_quiz_main);
 

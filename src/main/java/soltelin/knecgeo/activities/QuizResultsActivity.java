@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import listeners.ResultsAnalysisOpenListener;
 
-import h6.d_2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -46,7 +46,7 @@ public final class QuizResultsActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userPrefs = new UserPrefs(this);
-        setTheme(d_2.f(userPrefs.getTheme(), getString(R.string.theme_light), false, 2) ? R.style.AppTheme
+        setTheme(StringsKt.equals(userPrefs.getTheme(), getString(R.string.theme_light), false) ? R.style.AppTheme
                 : R.style.DarkTheme);
         this.setContentView(R.layout.activity_quiz_result);
 

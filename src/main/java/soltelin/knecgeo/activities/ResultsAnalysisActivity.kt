@@ -44,7 +44,7 @@ class ResultsAnalysisActivity : h_2() {
         super.onCreate(savedInstanceState)
         settings = UserPrefs(this)
         // The theme is set before setContentView so the inflated layout picks up its styles.
-        val theme = if(h6.d_2.f(settings.getTheme(), getString(R.string.theme_light), false, 2)) R.style.AppTheme else R.style.DarkTheme
+        val theme = if (settings.getTheme() == getString(R.string.theme_light)) R.style.AppTheme else R.style.DarkTheme
         setTheme(theme)
         setContentView(R.layout.activity_recyclerview)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -76,8 +76,6 @@ class ResultsAnalysisActivity : h_2() {
         val obj = GsonBuilder().create().fromJson(json, AnswerTracker::class.java) as AnswerTracker
 
         val bridgingToRecyclerView: List<QuestionAnswerRecord> = obj.records
-        val topics = resources.getStringArray(R.array.topics)
-        d6.a_2.C(topics)
 
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerview_main)
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

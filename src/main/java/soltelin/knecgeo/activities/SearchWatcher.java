@@ -6,22 +6,22 @@ import android.text.TextWatcher;
 import app.study.WordListAdapter;
 import app.study.WordListAdapter.WordFilter;
 
-import g6.b_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Refilters the word list with the whole current text on every change. The before and after
  * callbacks do nothing.
  */
 public final class SearchWatcher implements TextWatcher {
-    public final b_2<WordListAdapter> holder;
+    public final Ref.ObjectRef<WordListAdapter> holder;
 
-    public SearchWatcher(final b_2<WordListAdapter> arr) {
+    public SearchWatcher(final Ref.ObjectRef<WordListAdapter> arr) {
         this.holder = arr;
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        (new WordFilter(this.holder.p)).filter(s);
+        (new WordFilter(this.holder.element)).filter(s);
     }
 
     @Override

@@ -14,7 +14,7 @@ import listeners.StatsCallback;
 
 import com.google.android.gms.ads.AdView;
 
-import h6.d_2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
@@ -51,7 +51,7 @@ public final class StatsActivity extends h_2 {
         UserPrefs userPrefs6 = new UserPrefs(this);
         this.userPrefs = userPrefs6;
         // This must come before setContentView so the layout inflates with the chosen theme.
-        setTheme(d_2.f(userPrefs6.getTheme(), getString(R.string.theme_light), false, 2) ? R.style.AppTheme
+        setTheme(StringsKt.equals(userPrefs6.getTheme(), getString(R.string.theme_light), false) ? R.style.AppTheme
                 : R.style.DarkTheme);
         this.setContentView(R.layout.activity_stats);
         l_2.a(this, StatsCallback.INSTANCE);

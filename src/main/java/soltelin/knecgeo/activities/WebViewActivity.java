@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 
-import h6.d_2;
+import kotlin.text.StringsKt;
 
 import k2.l_2;
 
@@ -43,7 +43,7 @@ public final class WebViewActivity extends h_2 {
         super.onCreate(savedInstanceState);
         userPrefs = new UserPrefs(this);
         // The theme has to be set before setContentView so the inflated views pick it up.
-        setTheme(d_2.f(userPrefs.getTheme(), getString(R.string.theme_light), false, 2) ? R.style.AppTheme
+        setTheme(StringsKt.equals(userPrefs.getTheme(), getString(R.string.theme_light), false) ? R.style.AppTheme
                 : R.style.DarkTheme);
         setContentView(R.layout.activity_webview);
 
