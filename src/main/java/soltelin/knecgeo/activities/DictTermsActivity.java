@@ -36,7 +36,9 @@ import java.util.Map;
 
 import k2.l_2;
 
-import l.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import listeners.DictTermsCallback;
 
@@ -45,7 +47,7 @@ import o3.dr0;
 /**
  * Lists every dictionary term, with a search box that filters the list as the user types.
  */
-public final class DictTermsActivity extends h_2 {
+public final class DictTermsActivity extends AppCompatActivity {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public static final int UNSET = 0;
@@ -64,25 +66,25 @@ public final class DictTermsActivity extends h_2 {
         setContentView(R.layout.activity_dict);
         Toolbar mToolbar = findViewById(R.id.toolbar);
 
-        q().x(mToolbar);
+        getDelegate().setSupportActionBar(mToolbar);
 
         TextView mTitle = mToolbar.findViewById(R.id.toolbar_title);
         mTitle.setText("Dictionary");
-        mTitle.setTextColor(i0.a_2.a(this, R.color.white));
+        mTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
 
-        l.a_2 ab = r();
+        ActionBar ab = getSupportActionBar();
         dr0.d(ab);
         // show the custom title view
-        ab.n(16);
-        ab = r();
+        ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        ab = getSupportActionBar();
         dr0.d(ab);
-        ab.m(true);
-        ab = r();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab = getSupportActionBar();
         dr0.d(ab);
-        ab.o(true);
-        ab = r();
+        ab.setDisplayShowHomeEnabled(true);
+        ab = getSupportActionBar();
         dr0.d(ab);
-        ab.p(R.drawable.ic_home_up);
+        ab.setHomeAsUpIndicator(R.drawable.ic_home_up);
 
 
         l_2.a(this, DictTermsCallback.INSTANCE);
@@ -144,11 +146,11 @@ public final class DictTermsActivity extends h_2 {
 
 
         Map<Integer, View> cache = this.viewCache;
-        // The search box is looked up through q() once and cached by id. A failed lookup is not
+        // The search box is looked up through the delegate once and cached by id. A failed lookup is not
         // cached.
         View edSearchRecycle = cache.get(R.id.edSearch);
         if (edSearchRecycle == null) {
-            edSearchRecycle = this.q().e(R.id.edSearch);
+            edSearchRecycle = this.getDelegate().findViewById(R.id.edSearch);
             if (edSearchRecycle != null) {
                 cache.put(R.id.edSearch, edSearchRecycle);
             } else {
@@ -174,7 +176,7 @@ public final class DictTermsActivity extends h_2 {
     }
     @Override
     public void onBackPressed() {
-        u.b();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 

@@ -35,7 +35,9 @@ import java.util.LinkedHashMap;
 
 import k2.l_2;
 
-import l.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import listeners.DictViewerCallback;
 import listeners.TextAppender;
@@ -47,7 +49,7 @@ import o3.dr0;
  * Shows one dictionary term and its description, plus a picture from the app assets when the term
  * is flagged for one.
  */
-public final class DictViewerActivity extends h_2 {
+public final class DictViewerActivity extends AppCompatActivity {
 
     public static final int UNSET = 0;
     public UserPrefs userPrefs; //User preferences attribute
@@ -71,25 +73,25 @@ public final class DictViewerActivity extends h_2 {
         setContentView(R.layout.activity_viewdef);
         Toolbar mToolbar = findViewById(R.id.toolbar);
 
-        q().x(mToolbar);
+        getDelegate().setSupportActionBar(mToolbar);
 
         TextView mTitle = mToolbar.findViewById(R.id.toolbar_title);
         mTitle.setText("Dictionary");
-        mTitle.setTextColor(i0.a_2.a(this, R.color.white));
+        mTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
 
-        l.a_2 ab = r();
+        ActionBar ab = getSupportActionBar();
         dr0.d(ab);
         // show the custom title view
-        ab.n(16);
-        ab = r();
+        ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        ab = getSupportActionBar();
         dr0.d(ab);
-        ab.m(true);
-        ab = r();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab = getSupportActionBar();
         dr0.d(ab);
-        ab.o(true);
-        ab = r();
+        ab.setDisplayShowHomeEnabled(true);
+        ab = getSupportActionBar();
         dr0.d(ab);
-        ab.p(R.drawable.ic_home_up);
+        ab.setHomeAsUpIndicator(R.drawable.ic_home_up);
 
 
         l_2.a(this, DictViewerCallback.INSTANCE);
@@ -178,7 +180,7 @@ public final class DictViewerActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        u.b();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 

@@ -41,7 +41,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import listeners.MainActivityHolder;
 import listeners.MainNoOpListener;
@@ -56,7 +58,7 @@ import o3.dr0;
  * Home screen with three tabbed pages. Each launch also counts the launch, shows either the
  * welcome or the rating dialog, and recopies the bundled database.
  */
-public final class MainActivity extends h_2 {
+public final class MainActivity extends AppCompatActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public static final int UNSET = 0;
     public UserPrefs userPrefs; //User preferences attribute
@@ -76,20 +78,20 @@ public final class MainActivity extends h_2 {
 
             Toolbar mToolbar = findViewById(R.id.toolbar);
             dr0.e(mToolbar, "findViewById(R.id.toolbar)");
-            q().x(mToolbar);
+            getDelegate().setSupportActionBar(mToolbar);
 
             TextView mTitle = mToolbar.findViewById(R.id.toolbar_title);
             dr0.e(mTitle, "mToolbar.findViewById(R.id.toolbar_title)");
 
             mTitle.setText(this.getString(R.string.app_name));
-            mTitle.setTextColor(i0.a_2.a(this, R.color.white));
+            mTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
 
-            l.a_2 ab = r();
+            ActionBar ab = getSupportActionBar();
 
             dr0.d(ab);
 
             // show the custom title view
-            ab.n(16);
+            ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             ArrayList fragments = new ArrayList<>();
 
             // The order added here sets the tab order. onBackPressed treats index 0 as the first
@@ -98,7 +100,7 @@ public final class MainActivity extends h_2 {
             fragments.add(new QuizFragment());
             fragments.add(new AboutFragment());
 
-            c0_2 fragmentManager = m();
+            c0_2 fragmentManager = getSupportFragmentManager();
             dr0.e(fragmentManager, "supportFragmentManager");
 
             MainPagerAdapter pagerAdapter = new MainPagerAdapter(this, fragments, fragmentManager);
@@ -272,14 +274,14 @@ public final class MainActivity extends h_2 {
     }
 
     /**
-     * Looks a view up through q() once and caches it by id. Null results are not cached, so a
+     * Looks a view up through the delegate once and caches it by id. Null results are not cached, so a
      * missing view is searched for again on the next call.
      */
     public View findViewByIdCached(int id) {
         View view = this.viewCache.get(id);
 
         if (view == null) {
-            view = this.q().e(id);
+            view = this.getDelegate().findViewById(id);
 
             if (view != null) this.viewCache.put(id, view);
             else view = null;

@@ -24,7 +24,9 @@ import java.util.List;
 
 import k2.l_2;
 
-import l.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import o3.dr0;
 
@@ -36,7 +38,7 @@ import prefs.UserPrefs;
  * Screen listing the note topics from R.array.topics in a RecyclerView, under a custom toolbar
  * title and a banner ad.
  */
-public final class NotesActivity extends h_2 {
+public final class NotesActivity extends AppCompatActivity {
     public static final int zero = 0;
     public UserPrefs userPrefs;
 
@@ -46,7 +48,7 @@ public final class NotesActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        u.b();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 
@@ -62,7 +64,7 @@ public final class NotesActivity extends h_2 {
 
         View toolbar = this.findViewById(R.id.toolbar);
         dr0.e(toolbar, "findViewById(R.id.toolbar)");
-        q().x((Toolbar) toolbar);
+        getDelegate().setSupportActionBar((Toolbar) toolbar);
 
         // The title is written into a TextView inside the toolbar layout rather than through the
         // action bar title.
@@ -70,21 +72,21 @@ public final class NotesActivity extends h_2 {
         dr0.e(titleView, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView textView4 = (TextView) titleView;
         textView4.setText("Notes");
-        textView4.setTextColor(i0.a_2.a(this, R.color.white));
+        textView4.setTextColor(ContextCompat.getColor(this, R.color.white));
 
-        l.a_2 actionBar0 = r();
+        ActionBar actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.n(16);
+        actionBar0.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
-        actionBar0 = r();
+        actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.m(true);
-        actionBar0 = r();
+        actionBar0.setDisplayHomeAsUpEnabled(true);
+        actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.o(true);
-        actionBar0 = r();
+        actionBar0.setDisplayShowHomeEnabled(true);
+        actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.p(R.drawable.ic_home_up);
+        actionBar0.setHomeAsUpIndicator(R.drawable.ic_home_up);
         l_2.a(this, NotesCallback.INSTANCE);
 
         View adView = this.findViewById(R.id.adView);

@@ -38,7 +38,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import l.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import models.AnswerTracker;
 import models.Question;
@@ -52,7 +54,7 @@ import prefs.UserPrefs;
  * Practice quiz screen. It loads every Question row from QuizDB, shows a shuffled subset of
  * quizLength of them one at a time, and asks for confirmation before leaving.
  */
-public final class QuizActivity extends h_2 {
+public final class QuizActivity extends AppCompatActivity {
     public static final int zero = 0;
     public UserPrefs userPrefs;
     public QuizPrefs quizPrefs;
@@ -132,27 +134,27 @@ public final class QuizActivity extends h_2 {
 
         View toolbar = this.findViewById(R.id.toolbar);
         dr0.e(toolbar, "findViewById(R.id.toolbar)");
-        q().x((Toolbar) toolbar);
+        getDelegate().setSupportActionBar((Toolbar) toolbar);
 
         View titleView = toolbar.findViewById(R.id.toolbar_title);
         dr0.e(titleView, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView textView4 = (TextView) titleView;
         textView4.setText("Practice Quiz");
-        textView4.setTextColor(i0.a_2.a(this, R.color.white));
+        textView4.setTextColor(ContextCompat.getColor(this, R.color.white));
 
-        l.a_2 actionBar0 = r();
+        ActionBar actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.n(16);
+        actionBar0.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
-        actionBar0 = r();
+        actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.m(true);
-        actionBar0 = r();
+        actionBar0.setDisplayHomeAsUpEnabled(true);
+        actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.o(true);
-        actionBar0 = r();
+        actionBar0.setDisplayShowHomeEnabled(true);
+        actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.p(R.drawable.ic_home_up);
+        actionBar0.setHomeAsUpIndicator(R.drawable.ic_home_up);
         k2.l_2.a(this, QuizCallback.INSTANCE);
 
         View adView = this.findViewById(R.id.adView);

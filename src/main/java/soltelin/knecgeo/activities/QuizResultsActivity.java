@@ -17,7 +17,9 @@ import kotlin.text.StringsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import o3.dr0;
 
@@ -27,7 +29,7 @@ import prefs.UserPrefs;
  * Shows the percent correct and incorrect taken from the intent extras, and opens the analysis
  * from the view_result button.
  */
-public final class QuizResultsActivity extends h_2 {
+public final class QuizResultsActivity extends AppCompatActivity {
     public static final int zero = 0;
     public UserPrefs userPrefs;
     public Map<Integer, View> viewCache;
@@ -38,7 +40,7 @@ public final class QuizResultsActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        u.b();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 
@@ -52,27 +54,27 @@ public final class QuizResultsActivity extends h_2 {
 
         View toolbar = this.findViewById(R.id.toolbar);
         dr0.e(toolbar, "findViewById(R.id.toolbar)");
-        q().x((Toolbar) toolbar);
+        getDelegate().setSupportActionBar((Toolbar) toolbar);
 
         View titleView0 = toolbar.findViewById(R.id.toolbar_title);
         dr0.e(titleView0, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView textView4 = (TextView) titleView0;
         textView4.setText("Quiz Results");
-        textView4.setTextColor(i0.a_2.a(this, R.color.white));
+        textView4.setTextColor(ContextCompat.getColor(this, R.color.white));
 
-        l.a_2 actionBar0 = r();
+        ActionBar actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.n(16);
+        actionBar0.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
-        actionBar0 = r();
+        actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.m(true);
-        actionBar0 = r();
+        actionBar0.setDisplayHomeAsUpEnabled(true);
+        actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.o(true);
-        actionBar0 = r();
+        actionBar0.setDisplayShowHomeEnabled(true);
+        actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.p(R.drawable.ic_home_up);
+        actionBar0.setHomeAsUpIndicator(R.drawable.ic_home_up);
         Bundle extras = this.getIntent().getExtras();
         dr0.d(extras);
         // RESULT_OBJECT is handed on to the listener as it is, even when absent.
@@ -116,7 +118,7 @@ public final class QuizResultsActivity extends h_2 {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(id);
         if (view == null) {
-            view = this.q().e(id);
+            view = this.getDelegate().findViewById(id);
             if (view != null) {
                 map.put(id, view);
             }

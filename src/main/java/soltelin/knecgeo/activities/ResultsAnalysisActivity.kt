@@ -5,7 +5,10 @@ import soltelin.knecgeo.R
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.TextView
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
@@ -14,10 +17,9 @@ import models.AnswerTracker
 import models.QuestionAnswerRecord
 import k2.d_2
 import k2.l_2
-import l.h_2
 import prefs.UserPrefs
 
-class ResultsAnalysisActivity : h_2() {
+class ResultsAnalysisActivity : AppCompatActivity() {
 
     companion object{
         const val INITIAL_SCORE = 0
@@ -48,14 +50,14 @@ class ResultsAnalysisActivity : h_2() {
         setTheme(theme)
         setContentView(R.layout.activity_recyclerview)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        q().x(toolbar)
+        delegate.setSupportActionBar(toolbar)
         val toolbar_layout_title = toolbar.findViewById<TextView>(R.id.toolbar_title)
         toolbar_layout_title.text = "Quiz Results"
-        toolbar_layout_title.setTextColor(i0.a_2.a(this,R.color.white))
-        r()!!.n(16)
-        r()!!.m(true)
-        r()!!.o(true)
-        r()!!.p(R.drawable.ic_home_up)
+        toolbar_layout_title.setTextColor(ContextCompat.getColor(this, R.color.white))
+        supportActionBar!!.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_home_up)
 
 
         l_2.a(this) { }

@@ -20,7 +20,9 @@ import java.util.LinkedHashMap;
 
 import k2.l_2;
 
-import l.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import o3.dr0;
 
@@ -30,7 +32,7 @@ import prefs.UserPrefs;
 /**
  * Read-only display of the quiz counters kept in QuizPrefs, with a banner ad.
  */
-public final class StatsActivity extends h_2 {
+public final class StatsActivity extends AppCompatActivity {
     public static final int zero = 0;
     public UserPrefs userPrefs;
     public QuizPrefs quizPrefs;
@@ -41,7 +43,7 @@ public final class StatsActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        u.b();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 
@@ -63,27 +65,27 @@ public final class StatsActivity extends h_2 {
 
         View toolbar = this.findViewById(R.id.toolbar);
         dr0.e(toolbar, "findViewById(R.id.toolbar)");
-        q().x((Toolbar) toolbar);
+        getDelegate().setSupportActionBar((Toolbar) toolbar);
 
         View view = toolbar.findViewById(R.id.toolbar_title);
         dr0.e(view, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView textView4 = (TextView) view;
         textView4.setText("Quiz Stats");
-        textView4.setTextColor(i0.a_2.a(this, R.color.white));
+        textView4.setTextColor(ContextCompat.getColor(this, R.color.white));
 
-        l.a_2 actionBar0 = r();
+        ActionBar actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.n(16);
+        actionBar0.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
-        actionBar0 = r();
+        actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.m(true);
-        actionBar0 = r();
+        actionBar0.setDisplayHomeAsUpEnabled(true);
+        actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.o(true);
-        actionBar0 = r();
+        actionBar0.setDisplayShowHomeEnabled(true);
+        actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
-        actionBar0.p(R.drawable.ic_home_up);
+        actionBar0.setHomeAsUpIndicator(R.drawable.ic_home_up);
         QuizPrefs quizPrefs6 = new QuizPrefs(this);
         this.quizPrefs = quizPrefs6;
         // Each counter falls back to 0 when its key was never written, so a fresh install shows

@@ -15,7 +15,9 @@ import kotlin.text.StringsKt;
 
 import k2.l_2;
 
-import l.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import listeners.TextAppender;
 import listeners.TextUtil;
@@ -28,13 +30,13 @@ import prefs.UserPrefs;
 /**
  * Shows one unit's notes page from the assets; the unit title comes in the extra keyed R.string.unit.
  */
-public final class WebViewActivity extends h_2 {
+public final class WebViewActivity extends AppCompatActivity {
     public static final int DEFAULT_ID = 0;
     public UserPrefs userPrefs;
 
     @Override
     public void onBackPressed() {
-        u.b();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 
@@ -50,17 +52,17 @@ public final class WebViewActivity extends h_2 {
         String title = getIntent().getStringExtra(getString(R.string.unit));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        q().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         TextView titleView = toolbar.findViewById(R.id.toolbar_title);
         titleView.setText(title);
-        titleView.setTextColor(i0.a_2.a(this, R.color.white));
+        titleView.setTextColor(ContextCompat.getColor(this, R.color.white));
 
-        l.a_2 ab = r();
+        ActionBar ab = getSupportActionBar();
         dr0.d(ab);
-        ab.n(16);
-        ab.m(true);
-        ab.o(true);
-        ab.p(R.drawable.ic_home_up);
+        ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setHomeAsUpIndicator(R.drawable.ic_home_up);
 
         l_2.a(this, WebViewCallback.INSTANCE);
         AdView adView = findViewById(R.id.adView);
