@@ -5,12 +5,12 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
     private final AppCompatDelegate delegate = new AppCompatDelegate();
-    private c0_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
     public AppCompatDelegate getDelegate() {
         return delegate;
@@ -22,9 +22,9 @@ public class AppCompatActivity extends Activity {
         return bar == null ? null : new ActionBar(bar);
     }
 
-    public c0_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
-            fragmentManager = new c0_2(this);
+            fragmentManager = new FragmentManager(this);
         }
         return fragmentManager;
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment (obfuscated members k, g, U, G, I, S), hosted by an android.app.Activity.
+// Stand-in for AndroidX's Fragment, hosted by an android.app.Activity.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -12,21 +12,16 @@ import android.view.ViewGroup;
 public class Fragment {
     Activity activity; // set when the manager attaches this fragment
     View view;         // made once by the pager adapter, dropped when destroyed
-    // mCalled: set by the lifecycle calls (and by the overrides).
-    public boolean S;
 
-    // getContext
-    public Context k() {
+    public Context getContext() {
         return activity;
     }
 
-    // getActivity
-    public Activity g() {
+    public Activity getActivity() {
         return activity;
     }
 
-    // requireActivity
-    public Activity U() {
+    public Activity requireActivity() {
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
@@ -38,20 +33,16 @@ public class Fragment {
     }
 
     public final Resources getResources() {
-        return U().getResources();
+        return requireActivity().getResources();
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    // onCreate
-    public void G(Bundle savedInstanceState) {
-        S = true;
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    // onDestroyView
-    public void I() {
-        S = true;
+    public void onDestroyView() {
     }
 }

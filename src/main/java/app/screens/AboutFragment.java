@@ -37,7 +37,7 @@ public final class AboutFragment extends Fragment {
 
         NullChecks.checkParameter(inflater, "inflater");
         // UserPrefs needs a context, so uPrefs stays null when there is none.
-        Context tempContent = this.k();
+        Context tempContent = this.getContext();
         Context context = tempContent;
         UserPrefs uPrefs = null;
         if (tempContent != null) {
@@ -49,9 +49,9 @@ public final class AboutFragment extends Fragment {
         Context contextWrapper;
         // Any theme other than the light one gets DarkTheme.
         if (StringsKt.equals(uPrefs.getTheme(), this.getString(R.string.theme_light), false)) {
-            contextWrapper = (Context) (new ContextThemeWrapper(this.g(), R.style.AppTheme));
+            contextWrapper = (Context) (new ContextThemeWrapper(this.getActivity(), R.style.AppTheme));
         } else {
-            contextWrapper = (Context) (new ContextThemeWrapper(this.g(), R.style.DarkTheme));
+            contextWrapper = (Context) (new ContextThemeWrapper(this.getActivity(), R.style.DarkTheme));
         }
         // Cloning the inflater makes the layout pick up the chosen theme instead of the
         // container's.
@@ -75,18 +75,18 @@ public final class AboutFragment extends Fragment {
 
 
     @Override
-    public void I() {
-        S = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     public AboutFragment() {
-        // Insertion-ordered map, cleared again in I().
+        // Insertion-ordered map, cleared again in onDestroyView().
         this.viewCache = (Map) (new LinkedHashMap());
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -36,7 +36,7 @@ public final class AboutInfoListener implements View.OnClickListener {
         // Only the light theme string selects the default dialog style. Any other value uses
         // DarkDialogTheme.
         boolean currentTheme = StringsKt.equals(userPrefs.getTheme(), fragment.getString(R.string.theme_light), false);
-        Context con = this_.k();
+        Context con = this_.getContext();
         // builder is null only when the context is null.
         AlertDialog.Builder builder = currentTheme ? ((con != null) ? new AlertDialog.Builder(con) : null) :
                 ((con != null) ? new AlertDialog.Builder(con, R.style.DarkDialogTheme) : null);

@@ -46,13 +46,13 @@ public final class MainListFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_recylcerview, container, false);
 
         // The ad request below is made right away and does not wait for this listener.
-        AdsInitializer.initialize(this.k(), MainAdLoadListener.INSTANCE);
+        AdsInitializer.initialize(this.getContext(), MainAdLoadListener.INSTANCE);
         View adObject = rootView.findViewById(R.id.adView);
         NullChecks.checkExpression(adObject, "rootView.findViewById(R.id.adView)");
         // The adView id must be an AdView in the layout, or this cast throws.
         AdViewBase adView = (AdView) adObject;
         adView.loadAd(new AdLoadRequest(new AdLoadRequest.Builder()));
-        Context contentNullable = this.k();
+        Context contentNullable = this.getContext();
         Context checkNotNull;
         // userPrefs stays null without a context. It is only dereferenced after the list has been
         // set up.
@@ -79,7 +79,7 @@ public final class MainListFragment extends Fragment {
         NullChecks.checkNotNull(userPrefs);
         // Only the dark theme changes the background; other themes keep the layout's own.
         if (StringsKt.equals(userPrefs.getTheme(), this.getString(R.string.theme_dark), false)) {
-            mainRecyclerView.setBackgroundColor(this.U().getResources().getColor(R.color.black_a0));
+            mainRecyclerView.setBackgroundColor(this.requireActivity().getResources().getColor(R.color.black_a0));
         }
 
           return rootView;
@@ -87,8 +87,8 @@ public final class MainListFragment extends Fragment {
 
 
     @Override
-    public void I() {
-        S = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -97,7 +97,7 @@ public final class MainListFragment extends Fragment {
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -15,8 +15,8 @@ public final class OpenStatsListener implements View.OnClickListener {
         QuizFragment this_ = this.fragment;
         int DEFAULT_VALUE = QuizFragment.DEFAULT_VALUE;
         NullChecks.checkParameter(this_, "this$0");
-        Intent intent = new Intent(this_.k(), StatsActivity.class);
-        this_.U().startActivity(intent);
+        Intent intent = new Intent(this_.getContext(), StatsActivity.class);
+        this_.requireActivity().startActivity(intent);
     }
 
     public OpenStatsListener(QuizFragment quizFragment) {

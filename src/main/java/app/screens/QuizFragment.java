@@ -36,7 +36,7 @@ public final class QuizFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_quiz, container, false);
 
         // The ad request below is made right away and does not wait for this listener.
-        AdsInitializer.initialize(this.k(), QuizAdLoadListener.INSTANCE);
+        AdsInitializer.initialize(this.getContext(), QuizAdLoadListener.INSTANCE);
         View adObject = rootView.findViewById(R.id.adView);
         NullChecks.checkExpression(adObject, "rootView.findViewById(R.id.adView)");
         // The adView id must be an AdView in the layout, or this cast throws.
@@ -45,7 +45,7 @@ public final class QuizFragment extends Fragment {
 
         FirebaseAnalytics analytics=null;
         // Preferences and analytics are touched only when a context is available.
-        Context context  = this.k();
+        Context context  = this.getContext();
         if (context != null) {
             NullChecks.checkExpression(context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE),
                     "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
@@ -61,8 +61,8 @@ public final class QuizFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        S = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -70,7 +70,7 @@ public final class QuizFragment extends Fragment {
         this.viewCache = (Map)(new LinkedHashMap());
     }
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

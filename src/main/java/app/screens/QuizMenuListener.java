@@ -17,7 +17,7 @@ public final class QuizMenuListener implements View.OnClickListener {
         QuizFragment this_ = this.fragment;
         int DEFAULT_VALUE = QuizFragment.DEFAULT_VALUE;
         NullChecks.checkParameter(this_, "this$0");
-        Context context = this_.k();
+        Context context = this_.getContext();
         Dialog createdDialog;
         Dialog dialog;
 

@@ -18,10 +18,10 @@ public final class StartQuiz40Listener implements View.OnClickListener {
         Dialog menuDialog = this.dialog;
         int DEFAULT_VALUE = QuizFragment.DEFAULT_VALUE;
         NullChecks.checkParameter(this_, "this$0");
-        Intent intent = new Intent(this_.k(), QuizActivity.class);
+        Intent intent = new Intent(this_.getContext(), QuizActivity.class);
         // This value is the only difference between the three start listeners.
         intent.putExtra("QUIZ_NUMBER", 40);
-        this_.U().startActivity(intent);
+        this_.requireActivity().startActivity(intent);
         menuDialog.dismiss();
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.screens.AboutFragment;
@@ -100,7 +100,7 @@ public final class MainActivity extends AppCompatActivity {
             fragments.add(new QuizFragment());
             fragments.add(new AboutFragment());
 
-            c0_2 fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             dr0.e(fragmentManager, "supportFragmentManager");
 
             MainPagerAdapter pagerAdapter = new MainPagerAdapter(this, fragments, fragmentManager);

@@ -1,22 +1,20 @@
-// Stand-in for AndroidX's FragmentPagerAdapter (obfuscated h0_2): one fragment per page of a ViewPager.
+// Stand-in for AndroidX's FragmentPagerAdapter: one fragment per page of a ViewPager.
 package androidx.fragment.app;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class h0_2 {
-    private final c0_2 manager;
+public abstract class FragmentPagerAdapter {
+    private final FragmentManager manager;
 
-    public h0_2(c0_2 manager) {
+    public FragmentPagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 
-    // getCount
-    public abstract int c();
+    public abstract int getCount();
 
-    // getPageTitle
-    public abstract CharSequence d(int position);
+    public abstract CharSequence getPageTitle(int position);
 
     public abstract Fragment getItem(int position);
 
@@ -25,7 +23,7 @@ public abstract class h0_2 {
         Fragment fragment = getItem(position);
         if (fragment.view == null) {
             manager.attach(fragment);
-            fragment.G(null);
+            fragment.onCreate(null);
             fragment.view = fragment.onCreateView(LayoutInflater.from(manager.activity), container, null);
         }
         return fragment.view;

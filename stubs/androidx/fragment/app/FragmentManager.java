@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's FragmentManager (obfuscated c0_2): the fragments of one android.app.Activity.
+// Stand-in for AndroidX's FragmentManager: the fragments of one android.app.Activity.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -8,11 +8,11 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c0_2 {
+public class FragmentManager {
     final Activity activity;
     private final List<Fragment> attached = new ArrayList<>();
 
-    public c0_2(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
         // The fragments' views go with the activity.
         activity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -38,7 +38,7 @@ public class c0_2 {
     private void destroyViews() {
         for (Fragment fragment : attached) {
             if (fragment.view != null) {
-                fragment.I();
+                fragment.onDestroyView();
                 fragment.view = null;
             }
         }
