@@ -8,13 +8,13 @@ public final class AlertController {
     }
 
     public static class AlertParams {
-        public int c;            // icon resource
-        public CharSequence e;   // title
-        public CharSequence g;   // message
-        public CharSequence h;   // positive button text
-        public DialogInterface.OnClickListener i;
-        public CharSequence j;   // negative button text
-        public DialogInterface.OnClickListener k;
-        public boolean l = true; // cancelable
+        public int mIconId;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
     }
 }

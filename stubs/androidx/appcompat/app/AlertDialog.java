@@ -22,14 +22,14 @@ public final class AlertDialog {
         }
 
         /** Builds the dialog from P, shows it and returns it. */
-        public android.app.AlertDialog b() {
+        public android.app.AlertDialog show() {
             return new android.app.AlertDialog.Builder(context, theme)
-                    .setIcon(P.c)
-                    .setTitle(P.e)
-                    .setMessage(P.g)
-                    .setPositiveButton(P.h, P.i)
-                    .setNegativeButton(P.j, P.k)
-                    .setCancelable(P.l)
+                    .setIcon(P.mIconId)
+                    .setTitle(P.mTitle)
+                    .setMessage(P.mMessage)
+                    .setPositiveButton(P.mPositiveButtonText, P.mPositiveButtonListener)
+                    .setNegativeButton(P.mNegativeButtonText, P.mNegativeButtonListener)
+                    .setCancelable(P.mCancelable)
                     .show();
         }
     }

@@ -42,13 +42,13 @@ public final class AboutInfoListener implements View.OnClickListener {
                 ((con != null) ? new AlertDialog.Builder(con, R.style.DarkDialogTheme) : null);
         NullChecks.checkNotNull(builder);
         param = builder.P;
-        param.g = message;
-        param.e = "INFO";
-        param.c = R.mipmap.ic_launcher;
-        param.l = true;
-        param.h = "OK, GOT IT";
-        param.i = AboutDialogDismissListener.INSTANCE;
-        builder.b();
+        param.mMessage = message;
+        param.mTitle = "INFO";
+        param.mIconId = R.mipmap.ic_launcher;
+        param.mCancelable = true;
+        param.mPositiveButtonText = "OK, GOT IT";
+        param.mPositiveButtonListener = AboutDialogDismissListener.INSTANCE;
+        builder.show();
 
     }
 

@@ -253,22 +253,22 @@ public final class MainActivity extends AppCompatActivity {
         String message = "You need to close and re-open the app to apply the selected theme.";
         String title ="Restart to Apply Theme";
         AlertController.AlertParams p = dlg.P;
-        (p).g = (message);
-        (p).e = (title);
+        p.mMessage = message;
+        p.mTitle = title;
 
-        p.c = R.mipmap.ic_launcher;
+        p.mIconId = R.mipmap.ic_launcher;
 
-        p.l = true;
+        p.mCancelable = true;
         MainRestartListener restartListener = new MainRestartListener(this);
-        (p).h = ("Restart");
+        p.mPositiveButtonText = "Restart";
 
-        p.i = (restartListener);
+        p.mPositiveButtonListener = restartListener;
 
         MainNoOpListener noOpListener = MainNoOpListener.INSTANCE;
-        (p).j = ("Cancel");
+        p.mNegativeButtonText = "Cancel";
 
-        (p).k = (noOpListener);
-        dlg.b();
+        p.mNegativeButtonListener = noOpListener;
+        dlg.show();
 
 
     }

@@ -97,17 +97,17 @@ public final class QuizActivity extends AppCompatActivity {
                 ? new androidx.appcompat.app.AlertDialog.Builder(this, R.style.DarkDialogTheme)
                 : new androidx.appcompat.app.AlertDialog.Builder(this);
         AlertController.AlertParams params = builder.P;
-        params.g = "Are you sure you want to quit this quiz?";
-        params.e = "INFO";
-        params.c = R.mipmap.ic_launcher;
-        params.l = true;
+        params.mMessage = "Are you sure you want to quit this quiz?";
+        params.mTitle = "INFO";
+        params.mIconId = R.mipmap.ic_launcher;
+        params.mCancelable = true;
         QuizExitListener quizExitListener = new QuizExitListener(this);
-        params.h = "Yes";
-        params.i = quizExitListener;
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = quizExitListener;
         QuizNoOpListener quizNoOpListener = QuizNoOpListener.INSTANCE;
-        params.j = "No";
-        params.k = quizNoOpListener;
-        builder.b();
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = quizNoOpListener;
+        builder.show();
     }
 
     @Override
