@@ -1,14 +1,14 @@
 package dao;
 
-import h1.j_2;
+import androidx.room.RoomDatabase;
 
 /**
  * The screens' queries run on this database (they build and read them themselves).
  */
 public final class QuizDao {
-    public final j_2 roomDatabase;
+    public final RoomDatabase roomDatabase;
 
-    public QuizDao(j_2 roomDatabase) {
+    public QuizDao(RoomDatabase roomDatabase) {
         this.roomDatabase = roomDatabase;
     }
 }

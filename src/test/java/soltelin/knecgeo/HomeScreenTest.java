@@ -21,6 +21,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -92,11 +96,11 @@ public class HomeScreenTest {
 
         String name = activity.getString(R.string.database);
         assertTrue(activity.getDatabasePath(name).exists());
-        h1.j_2.a_2 builder = h1.i_2.a(activity, QuizDB.class, name);
-        builder.h = true;
-        QuizDB db = (QuizDB) builder.b();
+        RoomDatabase.Builder builder = Room.databaseBuilder(activity, QuizDB.class, name);
+        builder.allowMainThreadQueries();
+        QuizDB db = (QuizDB) builder.build();
         for (String table : new String[] {"Question", "Word"}) {
-            try (Cursor cursor = j1.b_2.b(db.getQuizDao().roomDatabase, h1.l_2.d("SELECT * FROM " + table, 0), false)) {
+            try (Cursor cursor = DBUtil.query(db.getQuizDao().roomDatabase, RoomSQLiteQuery.acquire("SELECT * FROM " + table, 0), false)) {
                 assertTrue(table, cursor.getCount() > 0);
             }
         }

@@ -24,8 +24,10 @@ import entity.WordEntry;
 
 import prefs.UserPrefs;
 
-import h1.i_2;
-import h1.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -95,19 +97,19 @@ public final class DictTermsActivity extends AppCompatActivity {
 
         // Uses the same database name and migration as the other screens, so they all open one
         // file.
-        j_2.a_2 buidBanner = i_2.a(getApplicationContext(), QuizDB.class, getString(R.string.database));
-        buidBanner.h = true;
-        buidBanner.a(QuizDB.MIGRATION_1_2);
-        final QuizDB db = (QuizDB) buidBanner.b();
+        RoomDatabase.Builder dbBuilder = Room.databaseBuilder(getApplicationContext(), QuizDB.class, getString(R.string.database));
+        dbBuilder.allowMainThreadQueries();
+        dbBuilder.addMigrations(QuizDB.MIGRATION_1_2);
+        final QuizDB db = (QuizDB) dbBuilder.build();
 
         QuizDao quizDao = db.getQuizDao();
 
         // read every dictionary entry
-        h1.l_2 query = h1.l_2.d("SELECT * FROM Word", 0);
-        ((j_2) quizDao.roomDatabase).b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Word", 0);
+        quizDao.roomDatabase.assertNotMainThread();
         // The query runs on the calling thread. An empty table gives an empty list rather than
         // null.
-        Cursor cursor = j1.b_2.b((j_2) quizDao.roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(quizDao.roomDatabase, query, false);
         ArrayList<WordEntry> termsList;
         try {
             // Column indexes are resolved once, before the row loop.
@@ -128,7 +130,7 @@ public final class DictTermsActivity extends AppCompatActivity {
             // Closed and released in finally, so both are freed even when a column lookup or read
             // throws.
             cursor.close();
-            query.h();
+            query.release();
         }
         db.close();
 

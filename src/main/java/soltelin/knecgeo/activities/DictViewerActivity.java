@@ -24,8 +24,10 @@ import entity.WordEntry;
 
 import prefs.UserPrefs;
 
-import h1.i_2;
-import h1.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import kotlin.text.StringsKt;
 
@@ -99,12 +101,12 @@ public final class DictViewerActivity extends AppCompatActivity {
         k2.d_2 adRequest = new k2.d_2(new k2.d_2.a_2());
         adView.a(adRequest);
 
-        j_2.a_2 buidBanner = i_2.a(getApplicationContext(), QuizDB.class,
+        RoomDatabase.Builder dbBuilder = Room.databaseBuilder(getApplicationContext(), QuizDB.class,
                 getString(R.string.database));
-                buidBanner.h = true;
-                buidBanner.a(QuizDB.MIGRATION_1_2);
+        dbBuilder.allowMainThreadQueries();
+        dbBuilder.addMigrations(QuizDB.MIGRATION_1_2);
 
-                database = (QuizDB) buidBanner.b();
+        database = (QuizDB) dbBuilder.build();
 
         Intent intent = getIntent();
         // Falls back to id 1 when the launching intent carries no TERM_ID.
@@ -116,11 +118,11 @@ public final class DictViewerActivity extends AppCompatActivity {
 
         QuizDao quizDao = database.getQuizDao();
         //after click read one term with searched ID
-        h1.l_2 query = h1.l_2.d("SELECT * FROM Word WHERE id =?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Word WHERE id =?", 1);
         // Binds the requested id to the single placeholder; bind positions start at 1.
-        query.e(1, indexPos);
-        ((j_2) quizDao.roomDatabase).b();
-        Cursor cursor = j1.b_2.b((j_2) quizDao.roomDatabase, query, false);
+        query.bindLong(1, indexPos);
+        quizDao.roomDatabase.assertNotMainThread();
+        Cursor cursor = DBUtil.query(quizDao.roomDatabase, query, false);
         WordEntry term;
         try {
             int idIndex = k.b_2.a(cursor, "id");
@@ -139,7 +141,7 @@ public final class DictViewerActivity extends AppCompatActivity {
             }
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
         database.close();
 

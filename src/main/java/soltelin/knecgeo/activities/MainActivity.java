@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.viewpager.widget.ViewPager;
 
 import app.screens.AboutFragment;
@@ -186,11 +188,11 @@ public final class MainActivity extends AppCompatActivity {
             Log.d("Copy Database Class", "database copy complete");
 
             // Opened only after the copy, so the builder sees the fresh file.
-            h1.j_2.a_2 buidBanner = h1.i_2.a(
+            RoomDatabase.Builder dbBuilder = Room.databaseBuilder(
                     this, QuizDB.class,
                     DB_NAME);
-            buidBanner.a(QuizDB.MIGRATION_1_2);
-            buidBanner.b().close();
+            dbBuilder.addMigrations(QuizDB.MIGRATION_1_2);
+            dbBuilder.build().close();
 
         } catch (Throwable error) {
             throw sneakyThrow(error);

@@ -26,8 +26,10 @@ import com.google.android.gms.ads.AdView;
 
 import dao.QuizDao;
 
-import h1.i_2;
-import h1.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -174,16 +176,16 @@ public final class QuizActivity extends AppCompatActivity {
         editor.apply();
         // Defaults to 50 when the launching intent carries no QUIZ_NUMBER extra.
         this.quizLength = this.getIntent().getIntExtra("QUIZ_NUMBER", 50);
-        j_2.a_2 dbBuilder = i_2.a(this.getApplicationContext(), QuizDB.class, this.getString(R.string.database));
-        dbBuilder.h = true;
-        dbBuilder.a(QuizDB.MIGRATION_1_2);
-        quizDb = (QuizDB) dbBuilder.b();
+        RoomDatabase.Builder dbBuilder = Room.databaseBuilder(this.getApplicationContext(), QuizDB.class, this.getString(R.string.database));
+        dbBuilder.allowMainThreadQueries();
+        dbBuilder.addMigrations(QuizDB.MIGRATION_1_2);
+        quizDb = (QuizDB) dbBuilder.build();
 
         QuizDao quizDao = quizDb.getQuizDao();
         Objects.requireNonNull(quizDao);
-        h1.l_2 query = h1.l_2.d("SELECT * FROM Question", 0);
-        ((j_2) quizDao.roomDatabase).b();
-        Cursor cursor = j1.b_2.b((j_2) quizDao.roomDatabase, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Question", 0);
+        quizDao.roomDatabase.assertNotMainThread();
+        Cursor cursor = DBUtil.query(quizDao.roomDatabase, query, false);
         ArrayList<Question> list;
         try {
             // Column positions are resolved by name once, before the loop, instead of per row.
@@ -223,7 +225,7 @@ public final class QuizActivity extends AppCompatActivity {
         } finally {
             // The cursor is closed and the query released even if reading a row throws.
             cursor.close();
-            query.h();
+            query.release();
         }
         this.allQuestions = list;
         // Pick a random set of quizLength questions

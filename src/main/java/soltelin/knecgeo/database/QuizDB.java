@@ -4,13 +4,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import dao.QuizDao;
 
-import h1.Migration;
-import h1.j_2;
+import androidx.room.migration.Migration;
+import androidx.room.RoomDatabase;
 
 /**
  * The app's database: Question (version 1) and Word (added in version 2).
  */
-public class QuizDB extends j_2 {
+public class QuizDB extends RoomDatabase {
 
     /** Version 2 adds the dictionary's Word table. */
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {

@@ -1,20 +1,23 @@
-// Stand-in for Room's RoomDatabase and its Builder (obfuscated h1.j_2, j_2.a_2), on android.database.sqlite.
-package h1;
+// Stand-in for Room's RoomDatabase and its Builder, on android.database.sqlite.
+package androidx.room;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+
+import androidx.room.migration.Migration;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class j_2 {
+public abstract class RoomDatabase {
     public SQLiteDatabase database;
     public boolean allowMainThreadQueries;
 
     /** Refuses a query on the main thread unless the builder allowed it. */
-    public void b() {
+    public void assertNotMainThread() {
         if (!allowMainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread");
         }
@@ -24,26 +27,31 @@ public abstract class j_2 {
         database.close();
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
-        private final Class<? extends j_2> klass;
+        private final Class<? extends RoomDatabase> klass;
         private final String name;
         private final List<Migration> migrations = new ArrayList<>();
-        public boolean h;
+        private boolean allowMainThreadQueries;
 
-        a_2(Context context, Class<? extends j_2> klass, String name) {
+        Builder(Context context, Class<? extends RoomDatabase> klass, String name) {
             this.context = context;
             this.klass = klass;
             this.name = name;
         }
 
-        public a_2 a(Migration... added) {
+        public Builder allowMainThreadQueries() {
+            allowMainThreadQueries = true;
+            return this;
+        }
+
+        public Builder addMigrations(Migration... added) {
             migrations.addAll(Arrays.asList(added));
             return this;
         }
 
         /** Opens the file, migrates it up to the highest end version given, and returns the instance. */
-        public j_2 b() {
+        public RoomDatabase build() {
             File file = context.getDatabasePath(name);
             file.getParentFile().mkdirs();
             SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
@@ -74,9 +82,9 @@ public abstract class j_2 {
                 }
             }
             try {
-                j_2 instance = klass.getDeclaredConstructor().newInstance();
+                RoomDatabase instance = klass.getDeclaredConstructor().newInstance();
                 instance.database = db;
-                instance.allowMainThreadQueries = h;
+                instance.allowMainThreadQueries = allowMainThreadQueries;
                 return instance;
             } catch (ReflectiveOperationException e) {
                 db.close();

@@ -1,14 +1,15 @@
-// Stand-in for Room's DBUtil.query (obfuscated j1.b_2.b), on android.database.sqlite.
-package j1;
+// Stand-in for Room's DBUtil.query, on android.database.sqlite.
+package androidx.room.util;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
-import h1.j_2;
-import h1.l_2;
 
-public final class b_2 {
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+public final class DBUtil {
     /** Runs the query with its bound arguments; the cursor is read directly (maybeCopy is not needed). */
-    public static Cursor b(j_2 db, l_2 query, boolean maybeCopy) {
+    public static Cursor query(RoomDatabase db, RoomSQLiteQuery query, boolean maybeCopy) {
         return db.database.rawQueryWithFactory((database, driver, table, program) -> {
             query.bindTo(program);
             return new SQLiteCursor(driver, table, program);

@@ -1,5 +1,5 @@
 // Stand-in for Room's Migration, on android.database.sqlite.
-package h1;
+package androidx.room.migration;
 
 import android.database.sqlite.SQLiteDatabase;
 

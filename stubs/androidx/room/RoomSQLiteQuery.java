@@ -1,29 +1,29 @@
-// Stand-in for Room's RoomSQLiteQuery (obfuscated h1.l_2): the SQL and its bound arguments.
-package h1;
+// Stand-in for Room's RoomSQLiteQuery: the SQL and its bound arguments.
+package androidx.room;
 
 import android.database.sqlite.SQLiteProgram;
 import java.util.Arrays;
 
-public final class l_2 {
+public final class RoomSQLiteQuery {
     public final String sql;
     public final Long[] args;
 
-    private l_2(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.args = new Long[argCount];
     }
 
-    public static l_2 d(String sql, int argCount) {
-        return new l_2(sql, argCount);
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
     /** Binds a long at the 1-based index. */
-    public void e(int index, long value) {
+    public void bindLong(int index, long value) {
         args[index - 1] = value;
     }
 
     /** Releases the query: its bindings are cleared. */
-    public void h() {
+    public void release() {
         Arrays.fill(args, null);
     }
 
