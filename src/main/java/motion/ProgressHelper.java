@@ -6,30 +6,31 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.motion.d_2;
+import soltelin.knecgeo.R;
 
 /**
  * A constraint helper that stores a progress value and reads two boolean attributes.
  */
-public class ProgressHelper extends ConstraintHelper implements d_2.c_2 {
+public class ProgressHelper extends ConstraintHelper implements MotionLayout.TransitionListener {
 
   public View[] referencedViews;
-  public boolean flagOne;
-  public boolean flagZero;
+  public boolean onShow;
+  public boolean onHide;
   public float progress;
 
   /**
    * Both layout callbacks do nothing here.
    */
   @Override
-  public void a(d_2 layout, int first, int second) {
+  public void onTransitionStarted(MotionLayout layout, int first, int second) {
   }
 
   @Override
-  public void b(d_2 layout, int first, int second, float value) {
+  public void onTransitionChange(MotionLayout layout, int first, int second, float value) {
   }
 
   public float getProgress() {
@@ -41,16 +42,16 @@ public class ProgressHelper extends ConstraintHelper implements d_2.c_2 {
     super.init(attributeSet);
     // Without attributes, both flags keep their default of false.
     if (attributeSet != null) {
-      TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, d0.e_2.w);
+      TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.ProgressHelper);
       int indexCount = typedArray.getIndexCount();
       // Only styled indexes 0 and 1 are read. Each uses the current field value as its default, so
       // an attribute that is absent leaves its flag unchanged.
       for (int i = 0; i < indexCount; i++) {
         int index = typedArray.getIndex(i);
-        if (index == 1) {
-          this.flagOne = typedArray.getBoolean(index, this.flagOne);
-        } else if (index == 0) {
-          this.flagZero = typedArray.getBoolean(index, this.flagZero);
+        if (index == R.styleable.ProgressHelper_onShow) {
+          this.onShow = typedArray.getBoolean(index, this.onShow);
+        } else if (index == R.styleable.ProgressHelper_onHide) {
+          this.onHide = typedArray.getBoolean(index, this.onHide);
         }
       }
       typedArray.recycle();

@@ -6,12 +6,13 @@ import android.os.Parcelable;
 
 import listeners.TextUtil;
 
-import x.g_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that also carries a set of extra bundles stored by key.
  */
-public class ExtendableSavedState extends x0.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
     /**
      * The two-argument form is used when the platform supplies a class loader; the one-argument
@@ -41,7 +42,7 @@ public class ExtendableSavedState extends x0.a_2 {
      * Extra bundles stored by string key. In the parcel they follow the superclass data as a
      * count, then all keys, then all bundles, paired by index.
      */
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
@@ -53,7 +54,7 @@ public class ExtendableSavedState extends x0.a_2 {
         final Bundle[] states = new Bundle[size];
         source.readTypedArray(states, Bundle.CREATOR);
 
-        this.states = new g_2<>(size);
+        this.states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], states[i]);
         }
@@ -61,15 +62,15 @@ public class ExtendableSavedState extends x0.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(p, flags);
+        dest.writeParcelable(getSuperState(), flags);
         // Must write in the same order the constructor reads: count, keys, then bundles.
-        final int size = this.states.r;
+        final int size = this.states.size();
         dest.writeInt(size);
         final String[] keys = new String[size];
         final Bundle[] states = new Bundle[size];
         for (int i = 0; i < size; i++) {
-            keys[i] = this.states.h(i);
-            states[i] = this.states.k(i);
+            keys[i] = this.states.keyAt(i);
+            states[i] = this.states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(states, 0);

@@ -141,12 +141,12 @@ public class LibraryPiecesTest {
         out.setDataPosition(0);
         ExtendableSavedState again = ExtendableSavedState.CREATOR.createFromParcel(out);
         for (ExtendableSavedState s : new ExtendableSavedState[] {state, again}) {
-            assertEquals(0, ((Bundle) s.p).getInt("n", -1));
-            assertEquals(2, s.states.r);
-            assertEquals("x", s.states.h(0));
-            assertEquals("y", s.states.h(1));
-            assertEquals(1, s.states.k(0).getInt("n"));
-            assertEquals(2, s.states.k(1).getInt("n"));
+            assertEquals(0, ((Bundle) s.getSuperState()).getInt("n", -1));
+            assertEquals(2, s.states.size());
+            assertEquals("x", s.states.keyAt(0));
+            assertEquals("y", s.states.keyAt(1));
+            assertEquals(1, s.states.valueAt(0).getInt("n"));
+            assertEquals(2, s.states.valueAt(1).getInt("n"));
         }
     }
 
@@ -188,8 +188,8 @@ public class LibraryPiecesTest {
     public void progressHelperReadsItsFlagsAndKeepsTheProgress() {
         ProgressHelper helper = new ProgressHelper(ctx,
                 Robolectric.buildAttributeSet().addAttribute(R.attr.onShow, "true").build());
-        assertTrue(helper.flagOne);
-        assertFalse(helper.flagZero);
+        assertTrue(helper.onShow);
+        assertFalse(helper.onHide);
         new ConstraintLayout(ctx).addView(helper);
         helper.setProgress(0.4f);
         assertEquals(0.4f, helper.getProgress(), 0f);

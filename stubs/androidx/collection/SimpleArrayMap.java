@@ -1,53 +1,57 @@
-// Stand-in for AndroidX's SimpleArrayMap (obfuscated x.g_2): keys and values in one array, in insertion order.
-package x;
+// Stand-in for AndroidX's SimpleArrayMap: keys and values in one array, in insertion order.
+package androidx.collection;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-public class g_2<K, V> {
+public class SimpleArrayMap<K, V> {
 
     private Object[] pairs;
-    public int r;
+    private int size;
 
-    public g_2(int capacity) {
+    public SimpleArrayMap(int capacity) {
         pairs = new Object[2 * capacity];
     }
 
     public V put(K key, V value) {
-        for (int i = 0; i < r; i++) {
+        for (int i = 0; i < size; i++) {
             if (Objects.equals(pairs[2 * i], key)) {
-                V old = k(i);
+                V old = valueAt(i);
                 pairs[2 * i + 1] = value;
                 return old;
             }
         }
-        if (2 * r == pairs.length) {
-            pairs = Arrays.copyOf(pairs, Math.max(8, 4 * r));
+        if (2 * size == pairs.length) {
+            pairs = Arrays.copyOf(pairs, Math.max(8, 4 * size));
         }
-        pairs[2 * r] = key;
-        pairs[2 * r + 1] = value;
-        r++;
+        pairs[2 * size] = key;
+        pairs[2 * size + 1] = value;
+        size++;
         return null;
     }
 
+    public int size() {
+        return size;
+    }
+
     @SuppressWarnings("unchecked")
-    public K h(int index) {
+    public K keyAt(int index) {
         return (K) pairs[2 * index];
     }
 
     @SuppressWarnings("unchecked")
-    public V k(int index) {
+    public V valueAt(int index) {
         return (V) pairs[2 * index + 1];
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("{");
-        for (int i = 0; i < r; i++) {
+        for (int i = 0; i < size; i++) {
             if (i > 0) {
                 sb.append(", ");
             }
-            sb.append(h(i)).append('=').append(k(i));
+            sb.append(keyAt(i)).append('=').append(valueAt(i));
         }
         return sb.append('}').toString();
     }
