@@ -5,6 +5,7 @@ import soltelin.knecgeo.activities.QuizResultsActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -48,7 +49,7 @@ public final class QuizSubmitListener implements View.OnClickListener {
         if (checkedId == -1) {
             Toast toast = Toast.makeText(this$0, "Please select an answer", Toast.LENGTH_SHORT);
             NullChecks.checkExpression(toast, "makeText(this@QuizActivi\u2026sage, Toast.LENGTH_SHORT)");
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else {
             int selectedId = this$0.getAnswerOptions().getCheckedRadioButtonId();

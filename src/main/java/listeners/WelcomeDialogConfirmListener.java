@@ -4,6 +4,7 @@ import soltelin.knecgeo.activities.MainActivity;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
@@ -59,8 +60,8 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
         } else {
             Toast toast = Toast.makeText(this$0, "please read the notice", Toast.LENGTH_SHORT);
             NullChecks.checkExpression(toast, "makeText(this@MainActivi\u2026sage, Toast.LENGTH_SHORT)");
-            // 17 is Gravity.CENTER, placing the toast mid-screen.
-            toast.setGravity(17, 0, 0);
+            // Placed mid-screen.
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
     }

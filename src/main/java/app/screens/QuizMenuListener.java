@@ -5,6 +5,7 @@ import soltelin.knecgeo.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import checks.NullChecks;
@@ -30,8 +31,7 @@ public final class QuizMenuListener implements View.OnClickListener {
         }
         dialog = createdDialog;
         NullChecks.checkNotNull(createdDialog);
-        // 1 is Window.FEATURE_NO_TITLE
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.quiz_menu_dialog);
         dialog.setCancelable(true);
         // Each button's listener holds this dialog so it can dismiss the menu once the quiz

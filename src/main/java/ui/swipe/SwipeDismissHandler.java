@@ -23,8 +23,7 @@ public class SwipeDismissHandler implements ViewCommand {
     public boolean perform(View view, ViewCommand.CommandArguments arguments) {
         if(swipeBehavior.canSwipeDismissView(view)) {
             WeakHashMap<View, String> weakHashMap = ViewHelper.viewNames;
-            // Layout direction 1 is right-to-left
-            boolean isRtl = ViewHelper.LayoutDirections.getLayoutDirection(view) == 1;
+            boolean isRtl = ViewHelper.LayoutDirections.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
             int direction = swipeBehavior.swipeDirection;
             // Direction 0 in RTL and direction 1 in LTR go left, and anything else goes right. For
             // example, width 300 in LTR with direction 1 gives an offset of -300.

@@ -143,7 +143,7 @@ public final class DictTermsActivity extends AppCompatActivity {
         RecyclerView recyclerView = findViewById(R.id.recyclerview_main);
 
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(arr.element);
 
 

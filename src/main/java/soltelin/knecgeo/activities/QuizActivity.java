@@ -289,8 +289,8 @@ public final class QuizActivity extends AppCompatActivity {
             dr0.q("imageView");
             throw null;
         }
-        // 8 is View.GONE, so the image takes no space.
-        imageView.setVisibility(8);
+        // GONE, so the image takes no space.
+        imageView.setVisibility(View.GONE);
         TextView questionNumberTextView = question_number;
         if (questionNumberTextView == null) {
             dr0.q("question_number");
