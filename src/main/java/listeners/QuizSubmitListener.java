@@ -142,7 +142,7 @@ public final class QuizSubmitListener implements View.OnClickListener {
                     editor.apply();
                     FirebaseAnalytics analytics = (FirebaseAnalytics) prefs3.analytics;
                     String strValue = Integer.toString(percent);
-                    analytics.a.a(null, "BEST_SCORE", strValue, false);
+                    analytics.setUserProperty("BEST_SCORE", strValue);
                 }
                 // A stored low of 0 counts as unset, so any score replaces it.
                 if (low == 0) {

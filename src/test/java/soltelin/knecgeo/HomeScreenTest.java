@@ -92,7 +92,7 @@ public class HomeScreenTest {
         assertEquals(1, activity.userPrefs.sharedPref.getInt("launch_count", 0));
         launch();
         assertEquals(2, activity.userPrefs.sharedPref.getInt("launch_count", 0));
-        assertEquals("2", FirebaseAnalytics.getInstance(activity).a.userProperties.get("LAUNCH_COUNT"));
+        assertEquals("2", FirebaseAnalytics.getInstance(activity).userProperties.get("LAUNCH_COUNT"));
 
         String name = activity.getString(R.string.database);
         assertTrue(activity.getDatabasePath(name).exists());

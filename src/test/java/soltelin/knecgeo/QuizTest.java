@@ -155,7 +155,7 @@ public class QuizTest {
         assertEquals(1, prefs.getInt("quiz_passes", 0));
         assertEquals(0, prefs.getInt("quiz_fails", 0));
         assertEquals(1, prefs.getInt("complete_attempts", 0));
-        assertEquals("95", FirebaseAnalytics.getInstance(quiz).a.userProperties.get("BEST_SCORE"));
+        assertEquals("95", FirebaseAnalytics.getInstance(quiz).userProperties.get("BEST_SCORE"));
     }
 
     @Test
@@ -235,7 +235,7 @@ public class QuizTest {
     @Test
     public void scoresKeepTheBestAndTheLowAndCountPassesAndFails() {
         MainActivity main = quizPage();
-        Map<String, Object> sent = FirebaseAnalytics.getInstance(main).a.userProperties;
+        Map<String, String> sent = FirebaseAnalytics.getInstance(main).userProperties;
         int[][] runs = {{1, 50, 50, 1}, {1, 50, 50, 0}, {2, 100, 50, 1}, {0, 100, 0, 0}, {1, 100, 50, 0}};
         SharedPreferences prefs = null;
         for (int[] run : runs) {

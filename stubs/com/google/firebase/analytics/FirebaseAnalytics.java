@@ -9,18 +9,14 @@ import java.util.WeakHashMap;
 public final class FirebaseAnalytics {
     private static final Map<Context, FirebaseAnalytics> INSTANCES = new WeakHashMap<>();
 
-    public final Recorder a = new Recorder();
+    /** The user properties set so far (name -> value). */
+    public final Map<String, String> userProperties = new LinkedHashMap<>();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         return INSTANCES.computeIfAbsent(context.getApplicationContext(), app -> new FirebaseAnalytics());
     }
 
-    /** Records user properties (name -> value). */
-    public static final class Recorder {
-        public final Map<String, Object> userProperties = new LinkedHashMap<>();
-
-        public synchronized void a(String origin, String name, Object value, boolean flag) {
-            userProperties.put(name, value);
-        }
+    public synchronized void setUserProperty(String name, String value) {
+        userProperties.put(name, value);
     }
 }

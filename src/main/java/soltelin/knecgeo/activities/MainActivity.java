@@ -123,7 +123,7 @@ public final class MainActivity extends AppCompatActivity {
             editor.commit();
             FirebaseAnalytics analytics = userPrefs.analytics;
             String launchCount = String.valueOf(userPrefs.sharedPref.getInt("launch_count", 0));
-            analytics.a.a(null, "LAUNCH_COUNT", launchCount, false);
+            analytics.setUserProperty("LAUNCH_COUNT", launchCount);
             //Checks if welcome dialog shown
             String intro = userPrefs.sharedPref.getString("welcome_dialog_shown", "no");
             // A missing preference reads as "no", so the dialog appears on first launch. Any value
