@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's OnInitializationCompleteListener, the type k2.l_2.a takes.
+// Stand-in for the ads SDK's OnInitializationCompleteListener, the type MobileAds.initialize takes.
 package callbacks;
 
 public interface CompletionListener {

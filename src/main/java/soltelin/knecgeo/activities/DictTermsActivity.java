@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.study.WordListAdapter;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import dao.QuizDao;
@@ -36,7 +37,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k2.l_2;
+import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -89,10 +90,10 @@ public final class DictTermsActivity extends AppCompatActivity {
         ab.setHomeAsUpIndicator(R.drawable.ic_home_up);
 
 
-        l_2.a(this, DictTermsCallback.INSTANCE);
+        MobileAds.initialize(this, DictTermsCallback.INSTANCE);
         AdView adView = findViewById(R.id.adView);
-        k2.d_2 adRequest = new k2.d_2(new k2.d_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         // Uses the same database name and migration as the other screens, so they all open one

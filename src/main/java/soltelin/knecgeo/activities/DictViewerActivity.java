@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import dao.QuizDao;
@@ -35,7 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 
-import k2.l_2;
+import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -96,10 +97,10 @@ public final class DictViewerActivity extends AppCompatActivity {
         ab.setHomeAsUpIndicator(R.drawable.ic_home_up);
 
 
-        l_2.a(this, DictViewerCallback.INSTANCE);
+        MobileAds.initialize(this, DictViewerCallback.INSTANCE);
         AdView adView = findViewById(R.id.adView);
-        k2.d_2 adRequest = new k2.d_2(new k2.d_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         RoomDatabase.Builder dbBuilder = Room.databaseBuilder(getApplicationContext(), QuizDB.class,
                 getString(R.string.database));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.NotesCallback;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.collections.ArraysKt;
@@ -22,7 +23,7 @@ import kotlin.text.StringsKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import k2.l_2;
+import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -87,12 +88,12 @@ public final class NotesActivity extends AppCompatActivity {
         actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
         actionBar0.setHomeAsUpIndicator(R.drawable.ic_home_up);
-        l_2.a(this, NotesCallback.INSTANCE);
+        MobileAds.initialize(this, NotesCallback.INSTANCE);
 
         View adView = this.findViewById(R.id.adView);
         dr0.e(adView, "findViewById(R.id.adView)");
-        k2.d_2.a_2 adRequestBuilder = new k2.d_2.a_2();
-        ((AdView) adView).a(new k2.d_2(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        ((AdView) adView).loadAd(adRequestBuilder.build());
         String[] topicsArray = this.getResources().getStringArray(R.array.topics);
         dr0.e(topicsArray, "resources.getStringArray(R.array.topics)");
         List topicsList = ArraysKt.asList(topicsArray);

@@ -22,7 +22,9 @@ import listeners.QuizExitListener;
 import listeners.QuizNoOpListener;
 import listeners.QuizSubmitListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import dao.QuizDao;
 
@@ -157,12 +159,12 @@ public final class QuizActivity extends AppCompatActivity {
         actionBar0 = getSupportActionBar();
         dr0.d(actionBar0);
         actionBar0.setHomeAsUpIndicator(R.drawable.ic_home_up);
-        k2.l_2.a(this, QuizCallback.INSTANCE);
+        MobileAds.initialize(this, QuizCallback.INSTANCE);
 
         View adView = this.findViewById(R.id.adView);
         dr0.e(adView, "findViewById(R.id.adView)");
-        k2.d_2.a_2 adRequestBuilder = new k2.d_2.a_2();
-        ((AdView) adView).a(new k2.d_2(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        ((AdView) adView).loadAd(adRequestBuilder.build());
         UserPrefs userPrefs3 = new UserPrefs(this);
         this.userPrefs = userPrefs3;
         QuizPrefs quizPrefs = new QuizPrefs(this);

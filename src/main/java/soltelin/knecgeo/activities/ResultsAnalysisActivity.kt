@@ -11,12 +11,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
 import com.google.gson.GsonBuilder
 import models.AnswerTracker
 import models.QuestionAnswerRecord
-import k2.d_2
-import k2.l_2
 import prefs.UserPrefs
 
 class ResultsAnalysisActivity : AppCompatActivity() {
@@ -60,10 +60,10 @@ class ResultsAnalysisActivity : AppCompatActivity() {
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_home_up)
 
 
-        l_2.a(this) { }
+        MobileAds.initialize(this) { }
         val adView = findViewById<AdView>(R.id.adView)
-        adView.a(
-                d_2(d_2.a_2()))
+        adView.loadAd(
+                AdRequest.Builder().build())
 
 
 

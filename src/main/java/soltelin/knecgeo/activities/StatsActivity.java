@@ -12,13 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import listeners.StatsCallback;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
-import k2.l_2;
+import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,12 +57,12 @@ public final class StatsActivity extends AppCompatActivity {
         setTheme(StringsKt.equals(userPrefs6.getTheme(), getString(R.string.theme_light), false) ? R.style.AppTheme
                 : R.style.DarkTheme);
         this.setContentView(R.layout.activity_stats);
-        l_2.a(this, StatsCallback.INSTANCE);
+        MobileAds.initialize(this, StatsCallback.INSTANCE);
 
         View adView = this.findViewById(R.id.adView);
         dr0.e(adView, "findViewById(R.id.adView)");
-        k2.d_2.a_2 adRequestBuilder = new k2.d_2.a_2();
-        ((AdView) adView).a(new k2.d_2(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        ((AdView) adView).loadAd(adRequestBuilder.build());
 
         View toolbar = this.findViewById(R.id.toolbar);
         dr0.e(toolbar, "findViewById(R.id.toolbar)");

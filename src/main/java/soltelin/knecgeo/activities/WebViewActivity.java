@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.text.StringsKt;
 
-import k2.l_2;
+import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,9 +65,9 @@ public final class WebViewActivity extends AppCompatActivity {
         ab.setDisplayShowHomeEnabled(true);
         ab.setHomeAsUpIndicator(R.drawable.ic_home_up);
 
-        l_2.a(this, WebViewCallback.INSTANCE);
+        MobileAds.initialize(this, WebViewCallback.INSTANCE);
         AdView adView = findViewById(R.id.adView);
-        adView.a(new k2.d_2(new k2.d_2.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
 
         // The page path follows the unit title: "Climate" gives notes/Climate.html.
         WebView webView = findViewById(R.id.webview);
