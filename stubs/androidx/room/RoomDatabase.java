@@ -27,31 +27,31 @@ public abstract class RoomDatabase {
         database.close();
     }
 
-    public static class Builder {
+    public static class Builder<T extends RoomDatabase> {
         private final Context context;
-        private final Class<? extends RoomDatabase> klass;
+        private final Class<T> klass;
         private final String name;
         private final List<Migration> migrations = new ArrayList<>();
         private boolean allowMainThreadQueries;
 
-        Builder(Context context, Class<? extends RoomDatabase> klass, String name) {
+        Builder(Context context, Class<T> klass, String name) {
             this.context = context;
             this.klass = klass;
             this.name = name;
         }
 
-        public Builder allowMainThreadQueries() {
+        public Builder<T> allowMainThreadQueries() {
             allowMainThreadQueries = true;
             return this;
         }
 
-        public Builder addMigrations(Migration... added) {
+        public Builder<T> addMigrations(Migration... added) {
             migrations.addAll(Arrays.asList(added));
             return this;
         }
 
         /** Opens the file, migrates it up to the highest end version given, and returns the instance. */
-        public RoomDatabase build() {
+        public T build() {
             File file = context.getDatabasePath(name);
             file.getParentFile().mkdirs();
             SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
@@ -82,7 +82,7 @@ public abstract class RoomDatabase {
                 }
             }
             try {
-                RoomDatabase instance = klass.getDeclaredConstructor().newInstance();
+                T instance = klass.getDeclaredConstructor().newInstance();
                 instance.database = db;
                 instance.allowMainThreadQueries = allowMainThreadQueries;
                 return instance;

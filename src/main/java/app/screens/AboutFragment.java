@@ -49,9 +49,9 @@ public final class AboutFragment extends Fragment {
         Context contextWrapper;
         // Any theme other than the light one gets DarkTheme.
         if (StringsKt.equals(uPrefs.getTheme(), this.getString(R.string.theme_light), false)) {
-            contextWrapper = (Context) (new ContextThemeWrapper(this.getActivity(), R.style.AppTheme));
+            contextWrapper = new ContextThemeWrapper(this.getActivity(), R.style.AppTheme);
         } else {
-            contextWrapper = (Context) (new ContextThemeWrapper(this.getActivity(), R.style.DarkTheme));
+            contextWrapper = new ContextThemeWrapper(this.getActivity(), R.style.DarkTheme);
         }
         // Cloning the inflater makes the layout pick up the chosen theme instead of the
         // container's.

@@ -96,9 +96,9 @@ public class HomeScreenTest {
 
         String name = activity.getString(R.string.database);
         assertTrue(activity.getDatabasePath(name).exists());
-        RoomDatabase.Builder builder = Room.databaseBuilder(activity, QuizDB.class, name);
+        RoomDatabase.Builder<QuizDB> builder = Room.databaseBuilder(activity, QuizDB.class, name);
         builder.allowMainThreadQueries();
-        QuizDB db = (QuizDB) builder.build();
+        QuizDB db = builder.build();
         for (String table : new String[] {"Question", "Word"}) {
             try (Cursor cursor = DBUtil.query(db.getQuizDao().roomDatabase, RoomSQLiteQuery.acquire("SELECT * FROM " + table, 0), false)) {
                 assertTrue(table, cursor.getCount() > 0);

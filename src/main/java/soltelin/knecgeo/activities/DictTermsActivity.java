@@ -98,10 +98,10 @@ public final class DictTermsActivity extends AppCompatActivity {
 
         // Uses the same database name and migration as the other screens, so they all open one
         // file.
-        RoomDatabase.Builder dbBuilder = Room.databaseBuilder(getApplicationContext(), QuizDB.class, getString(R.string.database));
+        RoomDatabase.Builder<QuizDB> dbBuilder = Room.databaseBuilder(getApplicationContext(), QuizDB.class, getString(R.string.database));
         dbBuilder.allowMainThreadQueries();
         dbBuilder.addMigrations(QuizDB.MIGRATION_1_2);
-        final QuizDB db = (QuizDB) dbBuilder.build();
+        final QuizDB db = dbBuilder.build();
 
         QuizDao quizDao = db.getQuizDao();
 

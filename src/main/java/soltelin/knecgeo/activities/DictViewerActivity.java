@@ -102,12 +102,12 @@ public final class DictViewerActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        RoomDatabase.Builder dbBuilder = Room.databaseBuilder(getApplicationContext(), QuizDB.class,
+        RoomDatabase.Builder<QuizDB> dbBuilder = Room.databaseBuilder(getApplicationContext(), QuizDB.class,
                 getString(R.string.database));
         dbBuilder.allowMainThreadQueries();
         dbBuilder.addMigrations(QuizDB.MIGRATION_1_2);
 
-        database = (QuizDB) dbBuilder.build();
+        database = dbBuilder.build();
 
         Intent intent = getIntent();
         // Falls back to id 1 when the launching intent carries no TERM_ID.

@@ -188,7 +188,7 @@ public final class MainActivity extends AppCompatActivity {
             Log.d("Copy Database Class", "database copy complete");
 
             // Opened only after the copy, so the builder sees the fresh file.
-            RoomDatabase.Builder dbBuilder = Room.databaseBuilder(
+            RoomDatabase.Builder<QuizDB> dbBuilder = Room.databaseBuilder(
                     this, QuizDB.class,
                     DB_NAME);
             dbBuilder.addMigrations(QuizDB.MIGRATION_1_2);

@@ -170,18 +170,18 @@ public final class QuizActivity extends AppCompatActivity {
         QuizPrefs quizPrefs = new QuizPrefs(this);
         this.quizPrefs = quizPrefs;
         // Count this quiz attempt
-        SharedPreferences.Editor editor = ((SharedPreferences) quizPrefs.preferences).edit();
+        SharedPreferences.Editor editor = quizPrefs.preferences.edit();
         // This runs on every onCreate, so an activity recreated after a configuration change also
         // counts as an attempt. apply() updates the in-memory value at once and writes to disk in
         // the background. StatsActivity displays this key.
-        editor.putInt("quiz_attempts", ((SharedPreferences) quizPrefs.preferences).getInt("quiz_attempts", 0) + 1);
+        editor.putInt("quiz_attempts", quizPrefs.preferences.getInt("quiz_attempts", 0) + 1);
         editor.apply();
         // Defaults to 50 when the launching intent carries no QUIZ_NUMBER extra.
         this.quizLength = this.getIntent().getIntExtra("QUIZ_NUMBER", 50);
-        RoomDatabase.Builder dbBuilder = Room.databaseBuilder(this.getApplicationContext(), QuizDB.class, this.getString(R.string.database));
+        RoomDatabase.Builder<QuizDB> dbBuilder = Room.databaseBuilder(this.getApplicationContext(), QuizDB.class, this.getString(R.string.database));
         dbBuilder.allowMainThreadQueries();
         dbBuilder.addMigrations(QuizDB.MIGRATION_1_2);
-        quizDb = (QuizDB) dbBuilder.build();
+        quizDb = dbBuilder.build();
 
         QuizDao quizDao = quizDb.getQuizDao();
         Objects.requireNonNull(quizDao);

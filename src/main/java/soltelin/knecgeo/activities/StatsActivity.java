@@ -97,28 +97,28 @@ public final class StatsActivity extends AppCompatActivity {
             dr0.q("quizPrefs");
             throw null;
         }
-        ((TextView) view).setText(String.valueOf(((SharedPreferences) quizPrefs7.preferences).getInt("quiz_attempts", 0)));
+        ((TextView) view).setText(String.valueOf(quizPrefs7.preferences.getInt("quiz_attempts", 0)));
         view = this.findViewById(R.id.tv_attempts_complete);
         QuizPrefs quizPrefs8 = this.quizPrefs;
         if (quizPrefs8 == null) {
             dr0.q("quizPrefs");
             throw null;
         }
-        ((TextView) view).setText(String.valueOf(((SharedPreferences) quizPrefs8.preferences).getInt("complete_attempts", 0)));
+        ((TextView) view).setText(String.valueOf(quizPrefs8.preferences.getInt("complete_attempts", 0)));
         view = this.findViewById(R.id.tv_passes);
         QuizPrefs quizPrefs9 = this.quizPrefs;
         if (quizPrefs9 == null) {
             dr0.q("quizPrefs");
             throw null;
         }
-        ((TextView) view).setText(String.valueOf(((SharedPreferences) quizPrefs9.preferences).getInt("quiz_passes", 0)));
+        ((TextView) view).setText(String.valueOf(quizPrefs9.preferences.getInt("quiz_passes", 0)));
         view = this.findViewById(R.id.tv_fails);
         QuizPrefs quizPrefs10 = this.quizPrefs;
         if (quizPrefs10 == null) {
             dr0.q("quizPrefs");
             throw null;
         }
-        ((TextView) view).setText(String.valueOf(((SharedPreferences) quizPrefs10.preferences).getInt("quiz_fails", 0)));
+        ((TextView) view).setText(String.valueOf(quizPrefs10.preferences.getInt("quiz_fails", 0)));
         // "Best" reads quiz_score and "worst" reads quiz_score_low, so the key names do not match
         // the view ids.
         view = this.findViewById(R.id.tv_best);
@@ -127,14 +127,14 @@ public final class StatsActivity extends AppCompatActivity {
             dr0.q("quizPrefs");
             throw null;
         }
-        ((TextView) view).setText(String.valueOf(((SharedPreferences) quizPrefs11.preferences).getInt("quiz_score", 0)));
+        ((TextView) view).setText(String.valueOf(quizPrefs11.preferences.getInt("quiz_score", 0)));
         view = this.findViewById(R.id.tv_worst);
         QuizPrefs quizPrefs12 = this.quizPrefs;
         if (quizPrefs12 == null) {
             dr0.q("quizPrefs");
             throw null;
         }
-        ((TextView) view).setText(String.valueOf(((SharedPreferences) quizPrefs12.preferences).getInt("quiz_score_low", 0)));
+        ((TextView) view).setText(String.valueOf(quizPrefs12.preferences.getInt("quiz_score_low", 0)));
     }
 
     @Override
