@@ -149,7 +149,7 @@ public final class DictTermsActivity extends AppCompatActivity {
 
 
         Map<Integer, View> cache = this.viewCache;
-        // The search box is looked up through the delegate once and cached by id. A failed lookup is not
+        // The search box is found by the delegate once and cached by id. A failed lookup is not
         // cached.
         View edSearchRecycle = cache.get(R.id.edSearch);
         if (edSearchRecycle == null) {

@@ -276,7 +276,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Looks a view up through the delegate once and caches it by id. Null results are not cached, so a
+     * Looks a view up by the delegate once and caches it by id. Null results are not cached, so a
      * missing view is searched for again on the next call.
      */
     public View findViewByIdCached(int id) {
